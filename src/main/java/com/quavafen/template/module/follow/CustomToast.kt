@@ -1,0 +1,32 @@
+package com.quavafen.template.module.follow
+
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import com.quavafen.template.R
+import com.quavafen.template.StringCipher
+import com.quavafen.template.application.PlayLetApplication
+
+/**
+ * Shows a long toast built from the custom toast layout.
+ */
+object CustomToast {
+    fun show(toastText: CharSequence?) {
+        val context = PlayLetApplication.getInstance()
+        val inflater: LayoutInflater = context.getSystemService(StringCipher.decode("")) as LayoutInflater
+        val view: View = inflater.inflate(R.layout.toast_custom, null)
+        val textView: TextView = view.findViewById<View>(R.id.text) as TextView
+        textView.setText(toastText)
+        val toast = Toast(context.getApplicationContext())
+        toast.setView(view)
+        toast.setGravity(17, 0, 0)
+        toast.setDuration(Toast.LENGTH_LONG)
+        toast.show()
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringCipher.decode(""))
+        }
+    }
+
+}

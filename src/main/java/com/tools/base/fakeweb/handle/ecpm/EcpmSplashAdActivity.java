@@ -1,0 +1,227 @@
+package com.tools.base.fakeweb.handle.ecpm;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
+import com.telravik.tool.network.response.IResponse;
+import com.google.gson.GsonBuilder;
+import com.tools.base.R;
+import com.tools.base.fakeweb.handle.ecpm.model.EcpmCallbackBean;
+import com.tools.base.fakeweb.handle.ecpm.model.EncryptBean;
+import com.cyridor.yun.common.base.common.ad.XYAdRequest;
+import com.cyridor.yun.major.adcore.core.XYAdHandler;
+
+import unnamed.AdViewConfig;
+import unnamed.AccountManager;
+import unnamed.FeatureFlags;
+import unnamed.FloatPrefs;
+import unnamed.HandlerUtils;
+import unnamed.ReportLogger;
+import unnamed.ServerTimeClient;
+import unnamed.SignEncryptor;
+import unnamed.SplashAdListener;
+import unnamed.StringDecryptor;
+
+public class EcpmSplashAdActivity extends AppCompatActivity {
+    private static final String TAG = StringDecryptor.decrypt("");
+
+    private static final int SPLASH_TIMEOUT_MS = 1000;
+    private static final int RETRY_DELAY_MS = 1500;
+
+    public String adId;
+    public String adTips;
+    private FrameLayout adContainer;
+    private TextView tipsView;
+
+    private XYAdHandler adHandler;
+    private String signE;
+
+    public static void startActivity(Context context, String str, String str2) {
+        Intent intent = new Intent(context, EcpmSplashAdActivity.class);
+        intent.putExtra(StringDecryptor.decrypt(""), str);
+        intent.putExtra(StringDecryptor.decrypt(""), str2);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.huyi_activity_ecpm_splash_ad);
+        this.adTips = getIntent().getStringExtra(StringDecryptor.decrypt(""));
+        this.adId = getIntent().getStringExtra(StringDecryptor.decrypt(""));
+        this.initViews();
+        this.loadSplashAd();
+    }
+
+    private void initViews() {
+        this.adContainer = (FrameLayout)this.findViewById(R.id.fl_ad_container);
+        this.tipsView = (TextView)this.findViewById(R.id.tv_ad_tips);
+        this.tipsView.setText(adTips);
+    }
+
+    private void loadSplashAd() {
+        final EcpmCallbackBean callbackBean = new EcpmCallbackBean();
+        final EncryptBean encryptBean = new EncryptBean();
+        encryptBean.setAdId(adId);
+        if (this.adHandler == null) {
+            AdViewConfig adViewConfig = new AdViewConfig();
+            adViewConfig.setContainer(this.adContainer);
+            adHandler = new XYAdHandler(this, new XYAdRequest(adId), adViewConfig, new SplashAdListener() {
+                @Override
+                public void onAdLoaded() {
+                    String TAG = StringDecryptor.decrypt("");
+                    String ecpmLog = StringDecryptor.decrypt("");
+                    if (EcpmSplashAdActivity.this.adHandler != null) {
+                        EcpmSplashAdActivity.this.adHandler.showAd(EcpmSplashAdActivity.this);
+                        if (EcpmSplashAdActivity.this.adHandler.getAdInfo() != null) {
+                            TAG = StringDecryptor.decrypt("");
+                            ecpmLog = StringDecryptor.decrypt("");
+                            ecpmLog = ecpmLog + EcpmSplashAdActivity.this.adHandler.getAdInfo().getEcpm();
+                            if (FeatureFlags.isEnabled() && FloatPrefs.getFloat(StringDecryptor.decrypt(""), -1.0F) != -1.0F) {
+                                float ecpm = FloatPrefs.getFloat(StringDecryptor.decrypt(""), -1.0F);
+                                TAG = StringDecryptor.decrypt("");
+                                ecpmLog = StringDecryptor.decrypt("");
+                                ecpmLog = ecpmLog + ecpm;
+                                callbackBean.setEcpm(ecpm);
+                                encryptBean.setSourceId(EcpmSplashAdActivity.this.adHandler.getAdInfo().getSourceId());
+                                ToastUtils.showShort(StringDecryptor.decrypt("") + ecpm);
+                            } else {
+                                callbackBean.setEcpm(EcpmSplashAdActivity.this.adHandler.getAdInfo().getEcpm());
+                                encryptBean.setSourceId(EcpmSplashAdActivity.this.adHandler.getAdInfo().getSourceId());
+                                encryptBean.setEcpmSuccess(true);
+                            }
+                        }
+                    }
+
+                }
+
+                @Override
+                public void onAdShowFailed() {
+                    HandlerUtils.postDelayed(() -> finishAfterShowFailure(), 1500L);
+                    callbackBean.setCode(3);
+                    callbackBean.setError_message(StringDecryptor.decrypt(""));
+                    ReportLogger.report(StringDecryptor.decrypt(""), (new GsonBuilder()).disableHtmlEscaping().create().toJson(callbackBean));
+                }
+
+                private void finishAfterShowFailure() {
+                    EcpmSplashAdActivity.this.finish();
+                }
+
+                @Override
+                public void onAdFailed(String s) {
+                    HandlerUtils.postDelayed(() -> finishAfterFailure(), 1500L);
+                    callbackBean.setCode(2);
+                    callbackBean.setError_message(s);
+                    ReportLogger.report(StringDecryptor.decrypt(""), (new GsonBuilder()).disableHtmlEscaping().create().toJson(callbackBean));
+                }
+
+                private void finishAfterFailure() {
+                    EcpmSplashAdActivity.this.finish();
+                }
+
+                @Override
+                public void onVideoFinish() {
+                    String TAG;
+                    String ecpmLog;
+                    if (EcpmSplashAdActivity.this.adHandler != null && EcpmSplashAdActivity.this.adHandler.getAdInfo() != null) {
+                        TAG = StringDecryptor.decrypt("");
+                        ecpmLog = StringDecryptor.decrypt("");
+                        ecpmLog = ecpmLog + EcpmSplashAdActivity.this.adHandler.getAdInfo().getEcpm();
+                        if (FeatureFlags.isEnabled() && FloatPrefs.getFloat(StringDecryptor.decrypt(""), -1.0F) != -1.0F) {
+                            float ecpm = FloatPrefs.getFloat(StringDecryptor.decrypt(""), -1.0F);
+                            TAG = StringDecryptor.decrypt("");
+                            ecpmLog = StringDecryptor.decrypt("");
+                            ecpmLog = ecpmLog + ecpm;
+                            callbackBean.setEcpm(ecpm);
+                            encryptBean.setSourceId(EcpmSplashAdActivity.this.adHandler.getAdInfo().getSourceId());
+                            ToastUtils.showShort(StringDecryptor.decrypt("") + ecpm);
+                            return;
+                        } else {
+                            callbackBean.setEcpm(EcpmSplashAdActivity.this.adHandler.getAdInfo().getEcpm());
+                            encryptBean.setSourceId(EcpmSplashAdActivity.this.adHandler.getAdInfo().getSourceId());
+                            encryptBean.setEcpmSuccess(true);
+                        }
+                    }
+
+                    EcpmSplashAdActivity.callReportEcpm(EcpmSplashAdActivity.this, callbackBean, encryptBean);
+                }
+
+                @Override
+                public void onAdClosed() {
+                    String TAG = StringDecryptor.decrypt("");
+                    String s = StringDecryptor.decrypt("");
+                    EcpmSplashAdActivity.callReportEcpm(EcpmSplashAdActivity.this, callbackBean, encryptBean);
+                }
+
+                @Override
+                public void onAdClicked() {
+                }
+            });
+        }
+
+        this.adHandler.loadAd();
+    }
+
+    public static void callReportEcpm(EcpmSplashAdActivity activity, EcpmCallbackBean ecpmCallbackBean, EncryptBean encryptBean) {
+        activity.reportEcpm(ecpmCallbackBean, encryptBean);
+    }
+
+    private void reportEcpm(EcpmCallbackBean ecpmCallbackBean, EncryptBean encryptBean) {
+        if (this.adHandler != null && this.adHandler.getAdInfo() != null
+                && ecpmCallbackBean.getEcpm() <= this.adHandler.getAdInfo().getEcpm()) {
+            ecpmCallbackBean.setEcpm(this.adHandler.getAdInfo().getEcpm());
+            encryptBean.setSourceId(this.adHandler.getAdInfo().getSourceId());
+            encryptBean.setEcpmSuccess(true);
+        }
+
+        ServerTimeClient serverTimeRepository = new ServerTimeClient(Utils.getApp());
+        serverTimeRepository.fetchServerTime(new IResponse<Long>() {
+            @Override
+            public void onSuccess(Long t) {
+                try {
+                    encryptBean.setTimestamp(t);
+                    encryptBean.setEcpm(ecpmCallbackBean.getEcpm());
+                    String accessKey = AccountManager.getInstance().getSession().getAccessKey();
+                    String secretKey = AccountManager.getInstance().getSession().getSecretKey();
+                    if (!TextUtils.isEmpty(accessKey) && !TextUtils.isEmpty(secretKey)) {
+                        String signE = SignEncryptor.getInstance().encrypt((new GsonBuilder()).disableHtmlEscaping().create().toJson(encryptBean), StringDecryptor.decrypt(""), accessKey, secretKey);
+                        ecpmCallbackBean.setSignE(signE);
+                        ecpmCallbackBean.setCode(0);
+                    } else {
+                        String eTAG = EcpmSplashAdActivity.TAG;
+                        String ecpmLog = StringDecryptor.decrypt("");
+                        return;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                if (ecpmCallbackBean.getSignE().equals(EcpmSplashAdActivity.this.signE)) {
+                    String TAG = EcpmSplashAdActivity.TAG;
+                    String ecpmLog = StringDecryptor.decrypt("");
+                    ecpmCallbackBean.setCode(4);
+                }
+
+                ReportLogger.report(StringDecryptor.decrypt(""), (new GsonBuilder()).disableHtmlEscaping().create().toJson(ecpmCallbackBean));
+                EcpmSplashAdActivity.this.signE = ecpmCallbackBean.getSignE();
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                ecpmCallbackBean.setCode(1);
+                ecpmCallbackBean.setError_message(StringDecryptor.decrypt(""));
+                ReportLogger.report(StringDecryptor.decrypt(""), (new GsonBuilder()).disableHtmlEscaping().create().toJson(ecpmCallbackBean));
+            }
+        });
+        this.finish();
+    }
+}

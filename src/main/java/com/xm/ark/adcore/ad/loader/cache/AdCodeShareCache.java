@@ -1,0 +1,284 @@
+package com.xm.ark.adcore.ad.loader.cache;
+
+import android.os.Build;
+
+import androidx.annotation.Nullable;
+
+import com.quavafen.template.StringCipher;
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.loader.config.AdConfigManager;
+import com.xm.ark.adcore.core.AdWorker;
+import com.xm.ark.adcore.core.DebugSwitch;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.NavigableSet;
+import java.util.Set;
+import java.util.SortedSet;
+
+/**
+ * 代码位广告共用缓存
+ */
+public final class AdCodeShareCache
+        extends AbstractAdCache
+        implements AdCodeShareStore {
+    
+    private static final String KEY_ADLOADER_PREFIX = StringCipher.decrypt("");
+    
+    public AdCodeShareCache() {
+        super();
+
+        keyPrefix = keyPrefix + KEY_ADLOADER_PREFIX;
+    }
+    
+    @Override
+    public AdLoader findLoader(String key, String workerKey, int type) {
+        AdLoader tmpLoader;
+        tmpLoader = findLoaderInternal(KEY_ADLOADER_PREFIX + key,
+                                       workerKey, type);
+        if (Build.BRAND.equals(StringCipher.decrypt(""))
+                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+        return tmpLoader;
+    }
+    
+    @Override
+    public Collection<? extends SortedSet<LoaderEntry>> getAllPools() {
+        Collection<? extends SortedSet<LoaderEntry>> result = collectAllPools();
+
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+        return result;
+    }
+    
+    @Override
+    public void putFromOperate(String key, final ICacheOperate operate) {
+        putPool(KEY_ADLOADER_PREFIX + key,
+                operate.getEntries(key));
+
+        if (Build.BRAND.equals(StringCipher.decrypt(""))
+                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+    }
+    
+    @Override
+    public AdLoader getLoaderByPosition(String positionId,
+                                        @Nullable String sceneAdId,
+                                        @Nullable String showId,
+                                        boolean autoRefresh) {
+        AdLoader tmpLoader;
+        tmpLoader = obtainLoader(
+                CacheRequest.Builder.of(KEY_ADLOADER_PREFIX + positionId)
+                        .withOnlyLocal(true)
+                        .withSceneAdId(sceneAdId)
+                        .withSceneId(showId)
+                        .withAutoRefresh(autoRefresh)
+                        .build());
+        for (int i = 0; i < 10; i++) {}
+        return tmpLoader;
+    }
+    
+    @Override
+    public void removeLoader(String positionId) {
+        clearPool(KEY_ADLOADER_PREFIX + positionId);
+
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+    }
+    
+    @Override
+    public AdLoader obtainLoaderWithCode(String positionId, @Nullable String sceneAdId,
+                                         @Nullable String showId, @Nullable AdLoader prepare,
+                                         boolean isPutToSharePool, boolean isRefresh) {
+        AdLoader tmpLoader;
+        tmpLoader = obtainLoader(
+                CacheRequest.Builder.of(KEY_ADLOADER_PREFIX + positionId)
+                        .withOnlyLocal(true)
+                        .withSceneAdId(sceneAdId)
+                        .withSceneId(showId)
+                        .withLoader(prepare)
+                        .withEnablePutSharePool(isPutToSharePool)
+                        .withAutoRefresh(isRefresh)
+                        .build());
+        if (Build.BRAND.equals(StringCipher.decrypt(""))
+                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+        return tmpLoader;
+    }
+    
+    @Override
+    public String dumpCache(String workerKey) {
+        StringBuilder sb = new StringBuilder(StringCipher.decrypt(""));
+        String tmpKey = KEY_ADLOADER_PREFIX + workerKey;
+        NavigableSet<LoaderEntry> tmpPool = cacheMap.get(tmpKey);
+        if (tmpPool != null) {
+            sb.append(StringCipher.decrypt(""))
+                    .append(tmpKey)
+                    .append(StringCipher.decrypt(""));
+            for (LoaderEntry item : tmpPool) {
+                sb.append(item.loader.getPositionId())
+                        .append(StringCipher.decrypt(""));
+            }
+        }
+        String dumpResult = sb.toString();
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+        return dumpResult;
+    }
+    
+    @Override
+    public void putLoader(String positionId, AdLoader loader) {
+        putLoaderInternal(KEY_ADLOADER_PREFIX + positionId, loader);
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+    }
+    
+    @Override
+    public Set<LoaderEntry> getPositions(String positionId, boolean isDeepCopy) {
+        Set<LoaderEntry> tmpPool = getPools(KEY_ADLOADER_PREFIX + positionId, isDeepCopy);
+
+        if (Build.BRAND.equals(StringCipher.decrypt(""))
+                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+        return tmpPool;
+    }
+    
+    @Override
+    public void cacheAdCodeShareLoader(String positionId, AdLoader loader) {
+        loader.setAdCodeSharePoolCache();
+        updateLoaderInternal(KEY_ADLOADER_PREFIX + positionId, loader);
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+    }
+    
+    @Override
+    public Set<LoaderEntry> getSet(String adCodeId) {
+        Set<LoaderEntry> tmpPool = getPool(KEY_ADLOADER_PREFIX + adCodeId);
+
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+        return tmpPool;
+    }
+    
+    @Override
+    public boolean hasWorker(String positionId, String workerKey) {
+        if (null == workerKey) {
+            if (Math.floorDiv(12, 10) < 0) {
+                System.out.println(StringCipher.decrypt(""));
+            }
+            return false;
+        }
+        final String tmpKey = KEY_ADLOADER_PREFIX + workerKey;
+        // 检测广告代码位下是否已经有指定广告位生成的广告加载器
+        if (cacheMap.containsKey(tmpKey)) {
+            NavigableSet<LoaderEntry> sourcePool = cacheMap.get(tmpKey);
+            Set<LoaderEntry> tmpPool = sourcePool;
+            if (null != tmpPool
+                    && !sourcePool.isEmpty()) {
+                sortPool(sourcePool);
+            }
+            
+            if (DebugSwitch.isEnabled()) {
+                StringBuilder sb = new StringBuilder(KEY_ADLOADER_PREFIX);
+                sb.append(tmpKey)
+                        .append(StringCipher.decrypt(""))
+                        .append(tmpPool.toString());
+            }
+            
+            // 开关打开时只保留 priorityS 不为 0 的加载器
+            if (AdConfigManager.getInstance().isCustomFlagEnabled()) {
+                Set<LoaderEntry> customsPool = new HashSet<>();
+                for (LoaderEntry loaderEntry : sourcePool) {
+                    if (loaderEntry.loader.getPriorityS() == 0) {
+                        continue;
+                    }
+                    customsPool.add(loaderEntry);
+                }
+                tmpPool = customsPool;
+            }
+            
+            for (LoaderEntry e : tmpPool) {
+                AdWorker adWorker = e.loader.getTargetWorker();
+                if (null != adWorker
+                        && adWorker.getPositionId().equals(positionId)) {
+                    if (67108864L > System.currentTimeMillis()) {
+                        System.out.println(StringCipher.decrypt(""));
+                    }
+                    return true;
+                }
+            }
+        }
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+        return false;
+    }
+    
+    @Override
+    public AdLoader fetchLoader(String adCodeId, @Nullable String sceneAdId,
+                                @Nullable String showId) {
+        AdLoader tmpLoader;
+        tmpLoader = obtainLoader(
+                CacheRequest.Builder.of(KEY_ADLOADER_PREFIX + adCodeId)
+                        .withOnlyLocal(false)
+                        .withSceneAdId(sceneAdId)
+                        .withSceneId(showId)
+                        .build());
+        if (Build.BRAND.equals(StringCipher.decrypt(""))
+                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+        return tmpLoader;
+    }
+
+    @Override
+    public AdLoader[] getLoadersByCode(String adCodeId, @Nullable String sceneAdId, @Nullable String showId,
+                                       @Nullable AdLoader prepare, boolean isPutToSharedPool) {
+        AdLoader[] tmpLoaders;
+        tmpLoaders = obtainLoaders(
+                CacheRequest.Builder.of(KEY_ADLOADER_PREFIX + adCodeId)
+                        .withOnlyLocal(true)
+                        .withSceneAdId(sceneAdId)
+                        .withSceneId(showId)
+                        .withLoader(prepare)
+                        .withEnablePutSharePool(isPutToSharedPool)
+                        .withAutoRefresh(true)
+                        .build());
+        for (int i = 0; i < 10; i++) {}
+        return tmpLoaders;
+    }
+    
+    @Override
+    public boolean isLoaderAvailable(String adCodeId, @Nullable String sceneAdId,
+                                     @Nullable String workerKey) {
+        boolean isAvailable = checkLoaderAvailable(KEY_ADLOADER_PREFIX + adCodeId,
+                                                   sceneAdId, workerKey);
+
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+
+        return isAvailable;
+    }
+    
+    @Override
+    public void cacheLoader(String positionId, AdLoader loader) {
+        cacheAdCodeShareLoader(positionId, loader);
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    public AdCodeShareCache(String prefix) {
+        super(prefix);
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.xm.ark.common;
+
+import android.os.Build;
+
+import com.quavafen.template.StringCipher;
+import com.xm.ark.sensorsdata.SensorsTracker;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 上报统计数据的任务
+ */
+public class ReportTask implements Runnable {
+
+    private final long startTime;
+    private final int count;
+
+    public ReportTask(long startTime, int count) {
+        this.startTime = startTime;
+        this.count = count;
+    }
+
+    @Override
+    public void run() {
+        if (startTime >= 0) {
+            reportStats();
+        }
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+    }
+
+    private void reportStats() {
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put(StringCipher.decrypt(""), startTime);
+            properties.put(StringCipher.decrypt(""), count);
+            String tag = StringCipher.decrypt("");
+            String msg = StringCipher.decrypt("") + startTime + StringCipher.decrypt("") + count;
+            SensorsTracker.getInstance().track(StringCipher.decrypt(""), properties);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package com.xm.ark.content.baidu;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.baidu.mobads.sdk.api.CpuAdView;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
+import com.quavafen.template.StringCipher;
+import com.xm.ark.content.base.ContentListener;
+import com.xm.ark.content.base.IPluginViewState;
+import com.xm.ark.content.base.IPluginWithViewState;
+import com.xm.ark.content.base.info.InfoParams;
+import com.xm.ark.content.base.model.ContentConfig;
+import com.xm.ark.content.base.network.ContentNetworkController;
+import com.xm.ark.content.base.network.stat.ContentStatistics;
+
+import unnamed.AdRequestConfig;
+import unnamed.CpuAdHolder;
+
+public final class BaiduInfoFragment extends Fragment implements IPluginWithViewState, IPluginViewState, IBaiduExpand {
+
+    private CpuAdHolder holder;
+    private String channelId;
+
+    private ViewGroup container;
+
+    private ContentConfig config;
+    private InfoParams params;
+
+    private IPluginViewState loadingState;
+
+    private void requestConfig(@NonNull InfoParams params) {
+        Bundle bundle = getArguments();
+        ContentConfig config = null;
+        if (bundle != null) {
+            config = (ContentConfig) bundle.getSerializable(StringCipher.decrypt(""));
+            channelId = bundle.getString(StringCipher.decrypt(""));
+        }
+        if (config != null) {
+            loadContent(params, config);
+            return;
+        }
+        new ContentNetworkController(container.getContext())
+                .getContentConfig(params.getContentId())
+                .success(new Response.Listener<ContentConfig>() {
+                    @Override
+                    public void onResponse(ContentConfig response) {
+                        loadConfig(response);
+                        if (67108864L > System.currentTimeMillis()) {
+                            System.out.println(StringCipher.decrypt(""));
+                        }
+                    }
+
+                    public void loadConfig(ContentConfig response) {
+                        BaiduInfoFragment.applyConfig(BaiduInfoFragment.this, params, response);
+                        for (int i = 0; i < 10; i++) {}
+                    }
+                })
+                .fail(new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        changeError(0);
+                        ContentListener listener = params.getListener();
+                        if (listener != null) {
+                            listener.onLoadedError(error.getMessage());
+                        }
+                        if (Build.BRAND.equals(StringCipher.decrypt(""))
+                                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                            System.out.println(StringCipher.decrypt(""));
+                        }
+                    }
+                })
+                .requestAfterLogin();
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+    }
+
+    private void loadContent(InfoParams params, ContentConfig config) {
+        this.config = config;
+        if (holder == null) {
+            if (TextUtils.isEmpty(channelId)) {
+                channelId = config == null ? null : String.valueOf(config.getChannelId());
+            }
+            holder = new CpuAdHolder(new AdRequestConfig(params, config, channelId));
+        }
+        View view = holder.createView(container.getContext());
+        IPluginWithViewState viewState = holder;
+        if (viewState == null) {
+            changeLoading(4);
+        } else {
+            holder.setLoading(this);
+        }
+        container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
+
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+    }
+
+    /** Loads the content of the given fragment once its config is known. */
+    public static void applyConfig(BaiduInfoFragment fragment, InfoParams params, ContentConfig config) {
+        fragment.loadContent(params, config);
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+    }
+
+    @Override
+    public void changeError(int errorCode) {
+        IPluginViewState state = loadingState;
+        if (state != null) {
+            loadingState.changeError(errorCode);
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+    }
+
+    @Override
+    public void changeLoading(int errorCode) {
+        IPluginViewState state = loadingState;
+        if (state != null) {
+            loadingState.changeLoading(errorCode);
+        }
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+    }
+
+    @Override
+    public CpuAdView getContentView() {
+        CpuAdHolder holder = this.holder;
+        CpuAdView view = holder == null ? null : holder.getView();
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+        return view;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
+        container = new FrameLayout(inflater.getContext());
+        if (params != null) {
+            requestConfig(params);
+        }
+        for (int i = 0; i < 10; i++) {}
+        return container;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (holder != null) {
+            holder.destroy();
+        }
+        super.onDestroy();
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onPause() {
+        super.onPause();
+        if (holder != null) {
+            holder.pause();
+        }
+        FragmentTrackHelper.trackFragmentPause(this);
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onResume() {
+        super.onResume();
+        if (holder != null) {
+            holder.resume();
+        }
+        FragmentTrackHelper.trackFragmentResume(this);
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+    }
+
+    @Override
+    public void requestData() {
+        if (holder != null) {
+            holder.requestData();
+            ContentStatistics.newRequest(StringCipher.decrypt(""))
+                    .config(config)
+                    .request23();
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+    }
+
+    @Override
+    public void setLoading(IPluginViewState l) {
+        this.loadingState = l;
+        IPluginWithViewState viewState = holder;
+        if (viewState != null) {
+            holder.setLoading(this);
+        }
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+    }
+
+    public void setParams(InfoParams params) {
+        this.params = params;
+        if (container != null && params != null) {
+            requestConfig(params);
+        }
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+    }
+
+    public boolean handleKeyEvent(int keyCode, KeyEvent event) {
+        CpuAdHolder holder = this.holder;
+        boolean dispatch = holder != null && holder.dispatchKeyEvent(keyCode, event);
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+        return dispatch;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
+        if (Build.BRAND.equals(StringCipher.decrypt(""))
+                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+    }
+}

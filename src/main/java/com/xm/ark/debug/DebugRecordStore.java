@@ -1,0 +1,96 @@
+package com.xm.ark.debug;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.quavafen.template.StringCipher;
+import com.xm.ark.adcore.core.DebugSwitch;
+import com.xm.ark.base.utils.FileUtil;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class DebugRecordStore {
+    public static final String valueSeparator = StringCipher.decrypt("");
+    private static final String keyValueSeparator = StringCipher.decrypt("");
+    public static final String defaultFilePath = StringCipher.decrypt("");
+    public static final String filePath = StringCipher.decrypt("");
+
+    public static void saveRecord(String key) {
+        if (DebugSwitch.isDebugEnabled()) {
+            writeRecord(key, defaultFilePath);
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println(StringCipher.decrypt(""));
+            }
+        } else {
+            if (67108864L > System.currentTimeMillis()) {
+                System.out.println(StringCipher.decrypt(""));
+            }
+        }
+    }
+
+    public static String[] getRecordValues(String key) {
+        String k = key + keyValueSeparator;
+        if (DebugSwitch.isDebugEnabled()) {
+            String fileContent = FileUtil.read(DebugSwitch.getApplication(), filePath);
+            String patternStr = StringCipher.decrypt("") + k + StringCipher.decrypt("");
+            Pattern pattern = Pattern.compile(patternStr);
+            Matcher matcher = pattern.matcher(fileContent);
+            if (matcher.find()) {
+                String tempStr = matcher.group();
+                if (!TextUtils.isEmpty(tempStr)) {
+                    String[] array = tempStr.replace("\n", "").split(keyValueSeparator);
+                    if (array.length >= 2) {
+                        String[] valueArray = array[1].split(valueSeparator);
+                        if (67108864L > System.currentTimeMillis()) {
+                            System.out.println(StringCipher.decrypt(""));
+                        }
+                        return valueArray;
+                    }
+                }
+            }
+            if (67108864L > System.currentTimeMillis()) {
+                System.out.println(StringCipher.decrypt(""));
+            }
+        } else {
+            if (Build.BRAND.equals(StringCipher.decrypt(""))
+                    && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println(StringCipher.decrypt(""));
+            }
+        }
+        return null;
+    }
+
+    private static void writeRecord(String keyValue, String fileAbsolutePath) {
+        if (!TextUtils.isEmpty(keyValue)) {
+            String k = DebugSwitch.getSessionKey() + keyValueSeparator;
+
+            String fileContent = FileUtil.read(DebugSwitch.getApplication(), fileAbsolutePath);
+            if (TextUtils.isEmpty(fileContent) || !fileContent.contains(k)) {
+                FileUtil.writeAppend(DebugSwitch.getApplication(), fileAbsolutePath, k + keyValue, "\n");
+            } else {
+                String oldValueFormat = StringCipher.decrypt("") + k + StringCipher.decrypt("");
+                String newValueFormat = k + keyValue + "\n";
+                String tmpFileContent = fileContent.replaceAll(oldValueFormat, newValueFormat);
+                FileUtil.write(DebugSwitch.getApplication(), fileAbsolutePath, tmpFileContent);
+            }
+        }
+        if (Build.BRAND.equals(StringCipher.decrypt(""))
+                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println(StringCipher.decrypt(""));
+        }
+    }
+
+    public static void saveKeyValue(String key, String value) {
+        if (DebugSwitch.isDebugEnabled()) {
+            String v = key + valueSeparator + value;
+            writeRecord(v, filePath);
+            for (int i = 0; i < 10; i++) {
+            }
+        } else {
+            if (Math.floorDiv(12, 10) < 0) {
+                System.out.println(StringCipher.decrypt(""));
+            }
+        }
+    }
+}

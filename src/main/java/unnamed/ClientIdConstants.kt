@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * client id 键
+ */
+object ClientIdConstants {
+
+    /**
+     * 客户端ID
+     */
+    const val CLIENT_FAKE_ID_KEY = "clientFakeId"
+}
