@@ -19,7 +19,7 @@ import com.obraren.variant_playlet.db.CollectionDb
 import com.obraren.variant_playlet.dialog.DeleteConfirmDialog
 import com.obraren.variant_playlet.dialog.LockConfirmDialog
 import unnamed.HandlerUtils
-import unnamed.ToastUtils
+import com.xm.ark.base.utils.toast.ToastUtils
 import kotlin.jvm.JvmField
 
 /**
@@ -97,7 +97,7 @@ class MyVideoActivity : AbstractActivity<ActivityMyVideoBinding>() {
     private fun buildSelection(): Pair<String?, List<VideoInfo>> {
         val checkedVideos = getCheckedVideos()
         return if (checkedVideos.isEmpty()) {
-            ToastUtils.showToast(this, "请选择要删除的视频")
+            ToastUtils.showSingleToast(this, "请选择要删除的视频")
             // An empty selection gives an empty title and an empty list, and the dialog is still
             // shown.
             Pair("", ArrayList())

@@ -20,7 +20,7 @@ import com.tools.base.utils.ext.show
 import com.xm.ark.base.utils.toast.ToastUtils
 import com.obraren.tool.base.fragment.AbstractFragment
 import com.obraren.tool.core.bus.MessageBus
-import com.obraren.tool.utils.PrefsUtils
+import com.obraren.tool.utils.PrefsStore
 import com.obraren.tool.utils.ThreadUtils
 import com.obraren.variant_playlet.R
 import com.obraren.variant_playlet.activity.SimpleDramaPlayActivity
@@ -49,7 +49,7 @@ class PlayLetHomeFragment : AbstractFragment<FragmentPlayletHomeBinding>() {
     private fun showPwdDialog() {
         // With no stored password, the user first sees OutPutPwdSafeDialog, which then opens
         // SetPwdDialog. Otherwise the password is verified.
-        if (TextUtils.isEmpty(PrefsUtils.getString("key_lock_video_pwd"))) {
+        if (TextUtils.isEmpty(PrefsStore.getString("key_lock_video_pwd"))) {
             OutPutPwdSafeDialog {
                 SetPwdDialog().show(childFragmentManager, "SetPwdDialog")
             }.show(childFragmentManager, "OutPutPwdSafeDialog")
@@ -247,7 +247,9 @@ class PlayLetHomeFragment : AbstractFragment<FragmentPlayletHomeBinding>() {
                 // Only the first empty query adds the default video and shows "1". Later resumes
                 // with an empty database show "0".
                 if (!initialLoad) {
-                    binding.tvVideoCount.text = "0"
+                    ThreadUtils.runInUiThread {
+                        binding.tvVideoCount.text = "0"
+                    }
                 } else {
                     ThreadUtils.runInUiThread {
                         viewModel.addDefaultVideo()

@@ -62,7 +62,7 @@ class PlayLetApplication : MultiDexApplication() {
         MMKV.initialize(this)
         initRouter()
         com.obraren.tool.bucket.ToolSdk.init(this, buildConfig())
-        ChannelInitializer.registerIntentKey(StringCipher.decrypt(""), null)
+        ChannelInitializer.routeIntentKey(StringCipher.decrypt(""), null)
     }
 
     override fun onCreate() {

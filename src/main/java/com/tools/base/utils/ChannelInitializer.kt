@@ -85,7 +85,7 @@ object ChannelInitializer {
             }
         } else {
             // 有上下文时打开主页面
-            IntentUtils.openMainActivity(activity)
+            AppLaunchUtils.openMainActivity(activity)
         }
     }
 }

@@ -63,7 +63,7 @@ object ChannelLauncher {
         //渠道非空且标志为false时打开主页面
         if (!TextUtils.isEmpty(AppStateChecker.getActivityChannel())) {
             if (!AppStateChecker.consumeChannelFlag()) {
-                IntentUtils.openMainActivity(context)
+                AppLaunchUtils.openMainActivity(context)
             }
         }
     }

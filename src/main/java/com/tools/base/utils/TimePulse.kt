@@ -1,7 +1,7 @@
 package com.tools.base.utils
 
 import com.blankj.utilcode.util.LogUtils
-import com.obraren.tool.utils.LogUtil
+import com.obraren.tool.utils.DebugUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,7 +34,7 @@ class TimePulse(
      * 拼接时间脉冲log（仅调试且开启时）
      */
     private fun log(msg: String) {
-        if (!LogUtil.isDebug() || !logEnabled) return
+        if (!DebugUtils.isDebug() || !logEnabled) return
         val line = "${tag} - $msg"
     }
 

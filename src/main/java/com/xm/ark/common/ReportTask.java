@@ -3,7 +3,7 @@ package com.xm.ark.common;
 import android.os.Build;
 
 import com.quavafen.template.StringCipher;
-import com.xm.ark.sensorsdata.SensorsTracker;
+import com.tools.base.utils.EventTracker;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +38,7 @@ public class ReportTask implements Runnable {
             properties.put(StringCipher.decrypt(""), count);
             String tag = StringCipher.decrypt("");
             String msg = StringCipher.decrypt("") + startTime + StringCipher.decrypt("") + count;
-            SensorsTracker.getInstance().track(StringCipher.decrypt(""), properties);
+            EventTracker.trackEvent(StringCipher.decrypt(""), properties);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ import com.quavafen.template.application.PlayLetApplication
 object CustomToast {
     fun show(toastText: CharSequence?) {
         val context = PlayLetApplication.getInstance()
-        val inflater: LayoutInflater = context.getSystemService(StringCipher.decode("")) as LayoutInflater
+        val inflater: LayoutInflater = context.getSystemService(StringCipher.decrypt("")) as LayoutInflater
         val view: View = inflater.inflate(R.layout.toast_custom, null)
         val textView: TextView = view.findViewById<View>(R.id.text) as TextView
         textView.setText(toastText)
@@ -25,7 +25,7 @@ object CustomToast {
         toast.setDuration(Toast.LENGTH_LONG)
         toast.show()
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decode(""))
+            System.out.println(StringCipher.decrypt(""))
         }
     }
 

@@ -2,7 +2,7 @@ package com.xm.ark.adcore.ad.statistics.bean;
 
 import android.os.Build;
 
-import com.quavafen.template.StringDecoder;
+import com.quavafen.template.StringCipher;
 
 public class AdStatisticsRecord {
     private static final int ERROR_LEVEL_FATAL = 4;
@@ -48,14 +48,14 @@ public class AdStatisticsRecord {
     public void setRequestUrl(String requestUrl2) {
         this.requestUrl = requestUrl2;
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
     public void setTimestamp(Long timestamp2) {
         this.timestamp = timestamp2;
         if (System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
@@ -72,14 +72,14 @@ public class AdStatisticsRecord {
             setErrorLevel(4);
         }
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
     public int getErrorLevel() {
         int i = this.errorLevel;
         if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return i;
     }
@@ -87,7 +87,7 @@ public class AdStatisticsRecord {
     public double getLoadTime() {
         double d = this.loadTime;
         if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return d;
     }
@@ -95,7 +95,7 @@ public class AdStatisticsRecord {
     public int getResponseCode() {
         int i = this.responseCode;
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return i;
     }
@@ -103,7 +103,7 @@ public class AdStatisticsRecord {
     public String getAdPosition() {
         String str = this.adPosition;
         if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return str;
     }
@@ -111,21 +111,21 @@ public class AdStatisticsRecord {
     public void setNetworkType(String networkType2) {
         this.networkType = networkType2;
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
     public void setEndTime(long endTime2) {
         this.endTime = endTime2;
         if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
     public long getStartTime() {
         long j = this.startTime;
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return j;
     }
@@ -133,7 +133,7 @@ public class AdStatisticsRecord {
     public int getRetryCount() {
         int i = this.retryCount;
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return i;
     }
@@ -141,14 +141,14 @@ public class AdStatisticsRecord {
     public void setResponseCode(int responseCode2) {
         this.responseCode = responseCode2;
         if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
     public void setErrorMessage(String errorMessage2) {
         this.errorMessage = errorMessage2;
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
@@ -158,12 +158,12 @@ public class AdStatisticsRecord {
         if (l != null) {
             long longValue = l.longValue() - this.baseTime;
             if (System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
-                System.out.println(StringDecoder.decode(""));
+                System.out.println(StringCipher.decrypt(""));
             }
             return longValue;
         }
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return -1;
     }
@@ -171,7 +171,7 @@ public class AdStatisticsRecord {
     public String getResultInfo() {
         String str = this.resultInfo;
         if (System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return str;
     }
@@ -184,8 +184,8 @@ public class AdStatisticsRecord {
 
     public int getSdkVersionCode() {
         int i = this.sdkVersionCode;
-        if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
-            System.out.println(StringDecoder.decode(""));
+        if (Build.BRAND.equals(StringCipher.decrypt("")) && System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
+            System.out.println(StringCipher.decrypt(""));
         }
         return i;
     }
@@ -193,21 +193,21 @@ public class AdStatisticsRecord {
     public void setErrorLevel(int errorLevel2) {
         this.errorLevel = errorLevel2;
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
     public void setRetryCount(int retryCount2) {
         this.retryCount = retryCount2;
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
     public void setTraceId(String traceId2) {
         this.traceId = traceId2;
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
@@ -221,7 +221,7 @@ public class AdStatisticsRecord {
     public long getEndTime() {
         long j = this.endTime;
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return j;
     }
@@ -229,14 +229,14 @@ public class AdStatisticsRecord {
     public void setPreloaded(boolean preloaded2) {
         this.preloaded = preloaded2;
         if (System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
     public void setStartTime(long startTime2) {
         this.startTime = startTime2;
         if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
@@ -249,7 +249,7 @@ public class AdStatisticsRecord {
     public void setBatchSize(int batchSize2) {
         this.batchSize = batchSize2;
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
@@ -268,7 +268,7 @@ public class AdStatisticsRecord {
     public int getBatchSize() {
         int i = this.batchSize;
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return i;
     }
@@ -276,7 +276,7 @@ public class AdStatisticsRecord {
     public int getSlotCount() {
         int i = this.slotCount;
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return i;
     }
@@ -290,15 +290,15 @@ public class AdStatisticsRecord {
     public double getRatio() {
         double d = this.ratio;
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return d;
     }
 
     public String getRequestId() {
         String str = this.requestId;
-        if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
-            System.out.println(StringDecoder.decode(""));
+        if (Build.BRAND.equals(StringCipher.decrypt("")) && System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
+            System.out.println(StringCipher.decrypt(""));
         }
         return str;
     }
@@ -306,14 +306,14 @@ public class AdStatisticsRecord {
     public void setDeviceModel(String deviceModel2) {
         this.deviceModel = deviceModel2;
         if (System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
     public boolean isPreloaded() {
         boolean z = this.preloaded;
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return z;
     }
@@ -321,14 +321,14 @@ public class AdStatisticsRecord {
     public void setAdSource(String adSource2) {
         this.adSource = adSource2;
         if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
     public void setAppVersion(String appVersion2) {
         this.appVersion = appVersion2;
         if (System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
@@ -354,7 +354,7 @@ public class AdStatisticsRecord {
     public String getErrorMessage() {
         String str = this.errorMessage;
         if (System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return str;
     }
@@ -362,14 +362,14 @@ public class AdStatisticsRecord {
     public void setRequestId(String requestId2) {
         this.requestId = requestId2;
         if (System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
     public int getPageIndex() {
         int i = this.pageIndex;
-        if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
-            System.out.println(StringDecoder.decode(""));
+        if (Build.BRAND.equals(StringCipher.decrypt("")) && System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
+            System.out.println(StringCipher.decrypt(""));
         }
         return i;
     }
@@ -377,14 +377,14 @@ public class AdStatisticsRecord {
     public void setSdkVersionCode(int sdkVersionCode2) {
         this.sdkVersionCode = sdkVersionCode2;
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
     public String getAppVersion() {
         String str = this.appVersion;
-        if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
-            System.out.println(StringDecoder.decode(""));
+        if (Build.BRAND.equals(StringCipher.decrypt("")) && System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
+            System.out.println(StringCipher.decrypt(""));
         }
         return str;
     }
@@ -392,7 +392,7 @@ public class AdStatisticsRecord {
     public String getRequestUrl() {
         String str = this.requestUrl;
         if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return str;
     }
@@ -400,7 +400,7 @@ public class AdStatisticsRecord {
     public String getNetworkType() {
         String str = this.networkType;
         if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return str;
     }
@@ -414,7 +414,7 @@ public class AdStatisticsRecord {
     public String getAdSource() {
         String str = this.adSource;
         if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return str;
     }
@@ -422,14 +422,14 @@ public class AdStatisticsRecord {
     public void setPageIndex(int pageIndex2) {
         this.pageIndex = pageIndex2;
         if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
     public Long getTimestamp() {
         Long l = this.timestamp;
-        if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
-            System.out.println(StringDecoder.decode(""));
+        if (Build.BRAND.equals(StringCipher.decrypt("")) && System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
+            System.out.println(StringCipher.decrypt(""));
         }
         return l;
     }
@@ -437,7 +437,7 @@ public class AdStatisticsRecord {
     public String getDeviceModel() {
         String str = this.deviceModel;
         if (System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return str;
     }
@@ -445,7 +445,7 @@ public class AdStatisticsRecord {
     public long getBaseTime() {
         long j = this.baseTime;
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return j;
     }
@@ -453,21 +453,21 @@ public class AdStatisticsRecord {
     public void setAdPosition(String adPosition2) {
         this.adPosition = adPosition2;
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
     public void setResultInfo(String resultInfo2) {
         this.resultInfo = resultInfo2;
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
     }
 
     public String getAdType() {
         String str = this.adType;
         if (System.currentTimeMillis() < ((long) Build.VERSION.SDK_INT)) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return str;
     }
@@ -475,7 +475,7 @@ public class AdStatisticsRecord {
     public Boolean getSuccessFlag() {
         Boolean bool = this.successFlag;
         if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return bool;
     }
@@ -483,7 +483,7 @@ public class AdStatisticsRecord {
     public long getDuration() {
         long j = this.startTime - this.baseTime;
         if (67108864 > System.currentTimeMillis()) {
-            System.out.println(StringDecoder.decode(""));
+            System.out.println(StringCipher.decrypt(""));
         }
         return j;
     }

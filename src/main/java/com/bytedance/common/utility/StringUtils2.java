@@ -1,0 +1,8 @@
+package com.bytedance.common.utility;
+
+public class StringUtils2 {
+
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+}
