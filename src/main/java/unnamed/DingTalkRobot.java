@@ -23,8 +23,8 @@ import okhttp3.ResponseBody;
  * background thread, so callers return before it is sent and never see its errors.
  */
 public class DingTalkRobot {
-    // 换成你自己的 webhook 地址
-    private static final String webhookUrl = "https://oapi.dingtalk.com/robot/send?access_token=YOUR_ACCESS_TOKEN";
+    // 换成你自己的 webhook 地址；系统属性 playlet.dingtalk.webhook 可改指本机的替身服务
+    private static final String webhookUrl = System.getProperty("playlet.dingtalk.webhook", "https://oapi.dingtalk.com/robot/send?access_token=YOUR_ACCESS_TOKEN");
     // 换成你自己的 秘钥
     private static final String secret = "你自己的 秘钥 ";
 

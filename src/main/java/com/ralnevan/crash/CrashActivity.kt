@@ -9,8 +9,8 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.obraren.toolapm.R
-import unnamed.ChannelHelper
-import unnamed.DingTalkSender
+import unnamed.AppStateChecker
+import unnamed.DingTalkRobot
 import unnamed.ProductConfig
 
 class CrashActivity : AppCompatActivity() {
@@ -33,7 +33,7 @@ class CrashActivity : AppCompatActivity() {
             "产品号${isEagle}发生了卡顿：卡顿信息如下：\n${buildReport(crashInfo)}"
         }
         confirmButton?.setOnClickListener {
-            DingTalkSender.Companion.sendMessage(nextCaseInfo)
+            DingTalkRobot.sendText(nextCaseInfo, null, false)
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -53,7 +53,7 @@ class CrashActivity : AppCompatActivity() {
                     "            AppName            : " + AppUtils.getAppName() + "\n" +
                     "            ProductID          : " + ProductConfig.getInstance().getProductId() + "\n" +
                     "            DeviceID           : " + DeviceUtils.getAndroidID() + "\n" +
-                    "            ActivityChannel    : " + ChannelHelper.getActivityChannel() + "\n" +
+                    "            ActivityChannel    : " + AppStateChecker.getActivityChannel() + "\n" +
                     "            Device Manufacturer: " + Build.MANUFACTURER + "\n" +
                     "            Device Model       : " + Build.MODEL + "\n" +
                     "            Android Version    : " + Build.VERSION.RELEASE + "\n" +

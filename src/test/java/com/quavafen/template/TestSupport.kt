@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obraren.variant_playlet.db.CollectionDb
+import localserver.LocalServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CountDownLatch
@@ -19,6 +20,7 @@ object TestSupport {
     val app get() = RuntimeEnvironment.getApplication()
 
     fun reset() {
+        LocalServer.startForApp()
         ARouter.openDebug()
         ARouter.getInstance().destroy()
         ARouter.init(app)

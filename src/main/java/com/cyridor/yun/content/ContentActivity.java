@@ -21,7 +21,7 @@ import com.cyridor.yun.content.base.model.ContentConfigPlatform;
 import com.cyridor.yun.content.base.model.ContentConfigType;
 import com.cyridor.yun.content.base.network.ContentNetworkController;
 
-import unnamed.StringDecryptor;
+import com.quavafen.template.StringCipher;
 import unnamed.ContentLog;
 import unnamed.ModuleRegistry;
 import unnamed.LoadingListener;
@@ -120,7 +120,7 @@ public class ContentActivity extends BaseActivity implements LoadingListener {
             if (ContentConfigPlatform.BAIDU.getPlatform().equals(platform)) {
                 final ContentBaiduInfoFragment fragment = new ContentBaiduInfoFragment();
                 Bundle bundle = new Bundle();
-                bundle.putSerializable(StringDecryptor.decrypt(""), config);
+                bundle.putSerializable(StringCipher.decrypt(""), config);
                 fragment.setArguments(bundle);
 
                 fragment.setLoading(this);
@@ -128,7 +128,7 @@ public class ContentActivity extends BaseActivity implements LoadingListener {
                 transaction.replace(R.id.content_sdk_content_layout_content, fragment);
                 transaction.commitAllowingStateLoss();
             } else {
-                ContentLog.logMessage(StringDecryptor.decrypt("") + contentType);
+                ContentLog.logMessage(StringCipher.decrypt("") + contentType);
             }
         } else if (ContentConfigType.HOT_SEARCH.getType().equals(contentType)) {
             if (ContentConfigPlatform.BAIDU.getPlatform().equals(platform)) {
@@ -148,10 +148,10 @@ public class ContentActivity extends BaseActivity implements LoadingListener {
                     ViewUtils.hide(loadingView);
                 }
             } else {
-                ContentLog.logMessage(StringDecryptor.decrypt("") + contentType);
+                ContentLog.logMessage(StringCipher.decrypt("") + contentType);
             }
         } else {
-            ContentLog.logMessage(StringDecryptor.decrypt("") + contentType);
+            ContentLog.logMessage(StringCipher.decrypt("") + contentType);
         }
     }
 
@@ -184,9 +184,9 @@ public class ContentActivity extends BaseActivity implements LoadingListener {
             return;
         }
 
-        this.title = intent.getStringExtra(StringDecryptor.decrypt(""));
-        this.posId = intent.getStringExtra(StringDecryptor.decrypt(""));
-        this.sessionId = intent.getStringExtra(StringDecryptor.decrypt(""));
+        this.title = intent.getStringExtra(StringCipher.decrypt(""));
+        this.posId = intent.getStringExtra(StringCipher.decrypt(""));
+        this.sessionId = intent.getStringExtra(StringCipher.decrypt(""));
     }
 
     @Override

@@ -20,6 +20,7 @@ class CrashActivity : AbstractActivity<DialogCrashBinding>(), View.OnClickListen
     }
 
     override fun initListener() {
+        binding.btnClose.setOnClickListener(this)
     }
 
     @SensorsDataInstrumented

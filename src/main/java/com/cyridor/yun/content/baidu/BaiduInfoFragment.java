@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
 import com.cyridor.yun.content.base.model.ContentConfig;
 import com.cyridor.yun.content.base.network.ContentNetworkController;
 
-import unnamed.StringDecryptor;
+import com.quavafen.template.StringCipher;
 import unnamed.LoadingListener;
 import unnamed.LoadingSupport;
 import unnamed.StatEvent;
@@ -45,8 +45,8 @@ public final class BaiduInfoFragment extends Fragment implements LoadingSupport,
         Bundle bundle = getArguments();
         ContentConfig contentConfig = null;
         if (bundle != null) {
-            contentConfig = (ContentConfig) bundle.getSerializable(StringDecryptor.decrypt(""));
-            channelId = bundle.getString(StringDecryptor.decrypt(""));
+            contentConfig = (ContentConfig) bundle.getSerializable(StringCipher.decrypt(""));
+            channelId = bundle.getString(StringCipher.decrypt(""));
         }
 
         // Fetch the config from the server when none was passed in the arguments
@@ -176,7 +176,7 @@ public final class BaiduInfoFragment extends Fragment implements LoadingSupport,
     public void reload() {
         if (adHolder != null) {
             adHolder.refresh();
-            StatEvent.create(StringDecryptor.decrypt("")).withConfig(config)
+            StatEvent.create(StringCipher.decrypt("")).withConfig(config)
                     .send();
         }
     }

@@ -8,7 +8,7 @@ import com.cyridor.yun.content.base.model.ContentConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.StringDecryptor;
+import com.quavafen.template.StringCipher;
 import unnamed.ModuleConfig;
 import unnamed.InfoLoadListener;
 import unnamed.ContentLoader;
@@ -32,8 +32,8 @@ public final class BaiduModule extends BaseModule implements InfoModule {
 
             application.registerActivityLifecycleCallbacks(new BaiduActivityLifecycle());
         }
-        SdkInitTask initTask = SdkInitBuilder.create(StringDecryptor.decrypt("")).setTimeout(30000)
-                .build(StringDecryptor.decrypt(""));
+        SdkInitTask initTask = SdkInitBuilder.create(StringCipher.decrypt("")).setTimeout(30000)
+                .build(StringCipher.decrypt(""));
         initTask.start(application);
         return initTask.isSuccess();
     }
@@ -45,10 +45,10 @@ public final class BaiduModule extends BaseModule implements InfoModule {
 
     @Override
     public String codeName() {
-        return StringDecryptor.decrypt("");
+        return StringCipher.decrypt("");
     }
 
-    public static final String moduleKey = StringDecryptor.decrypt("");
+    public static final String moduleKey = StringCipher.decrypt("");
 
     @Override
     public ContentLoader createLoader(Context context, ContentParams params, ContentConfig config) {

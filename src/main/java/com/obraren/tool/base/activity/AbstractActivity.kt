@@ -14,7 +14,8 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
 
     abstract fun inflateBinding(inflater: LayoutInflater): VB
 
-    abstract fun initView()
+    open fun initView() {
+    }
 
     abstract fun initData()
 

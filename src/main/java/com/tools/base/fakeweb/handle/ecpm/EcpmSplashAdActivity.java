@@ -29,10 +29,10 @@ import unnamed.ReportLogger;
 import unnamed.ServerTimeClient;
 import unnamed.SignEncryptor;
 import unnamed.SplashAdListener;
-import unnamed.StringDecryptor;
+import com.quavafen.template.StringCipher;
 
 public class EcpmSplashAdActivity extends AppCompatActivity {
-    private static final String TAG = StringDecryptor.decrypt("");
+    private static final String TAG = StringCipher.decrypt("");
 
     private static final int SPLASH_TIMEOUT_MS = 1000;
     private static final int RETRY_DELAY_MS = 1500;
@@ -47,8 +47,8 @@ public class EcpmSplashAdActivity extends AppCompatActivity {
 
     public static void startActivity(Context context, String str, String str2) {
         Intent intent = new Intent(context, EcpmSplashAdActivity.class);
-        intent.putExtra(StringDecryptor.decrypt(""), str);
-        intent.putExtra(StringDecryptor.decrypt(""), str2);
+        intent.putExtra(StringCipher.decrypt(""), str);
+        intent.putExtra(StringCipher.decrypt(""), str2);
         context.startActivity(intent);
     }
 
@@ -56,8 +56,8 @@ public class EcpmSplashAdActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.huyi_activity_ecpm_splash_ad);
-        this.adTips = getIntent().getStringExtra(StringDecryptor.decrypt(""));
-        this.adId = getIntent().getStringExtra(StringDecryptor.decrypt(""));
+        this.adTips = getIntent().getStringExtra(StringCipher.decrypt(""));
+        this.adId = getIntent().getStringExtra(StringCipher.decrypt(""));
         this.initViews();
         this.loadSplashAd();
     }
@@ -78,22 +78,22 @@ public class EcpmSplashAdActivity extends AppCompatActivity {
             adHandler = new XYAdHandler(this, new XYAdRequest(adId), adViewConfig, new SplashAdListener() {
                 @Override
                 public void onAdLoaded() {
-                    String TAG = StringDecryptor.decrypt("");
-                    String ecpmLog = StringDecryptor.decrypt("");
+                    String TAG = StringCipher.decrypt("");
+                    String ecpmLog = StringCipher.decrypt("");
                     if (EcpmSplashAdActivity.this.adHandler != null) {
                         EcpmSplashAdActivity.this.adHandler.showAd(EcpmSplashAdActivity.this);
                         if (EcpmSplashAdActivity.this.adHandler.getAdInfo() != null) {
-                            TAG = StringDecryptor.decrypt("");
-                            ecpmLog = StringDecryptor.decrypt("");
+                            TAG = StringCipher.decrypt("");
+                            ecpmLog = StringCipher.decrypt("");
                             ecpmLog = ecpmLog + EcpmSplashAdActivity.this.adHandler.getAdInfo().getEcpm();
-                            if (FeatureFlags.isEnabled() && FloatPrefs.getFloat(StringDecryptor.decrypt(""), -1.0F) != -1.0F) {
-                                float ecpm = FloatPrefs.getFloat(StringDecryptor.decrypt(""), -1.0F);
-                                TAG = StringDecryptor.decrypt("");
-                                ecpmLog = StringDecryptor.decrypt("");
+                            if (FeatureFlags.isEnabled() && FloatPrefs.getFloat(StringCipher.decrypt(""), -1.0F) != -1.0F) {
+                                float ecpm = FloatPrefs.getFloat(StringCipher.decrypt(""), -1.0F);
+                                TAG = StringCipher.decrypt("");
+                                ecpmLog = StringCipher.decrypt("");
                                 ecpmLog = ecpmLog + ecpm;
                                 callbackBean.setEcpm(ecpm);
                                 encryptBean.setSourceId(EcpmSplashAdActivity.this.adHandler.getAdInfo().getSourceId());
-                                ToastUtils.showShort(StringDecryptor.decrypt("") + ecpm);
+                                ToastUtils.showShort(StringCipher.decrypt("") + ecpm);
                             } else {
                                 callbackBean.setEcpm(EcpmSplashAdActivity.this.adHandler.getAdInfo().getEcpm());
                                 encryptBean.setSourceId(EcpmSplashAdActivity.this.adHandler.getAdInfo().getSourceId());
@@ -108,8 +108,8 @@ public class EcpmSplashAdActivity extends AppCompatActivity {
                 public void onAdShowFailed() {
                     HandlerUtils.postDelayed(() -> finishAfterShowFailure(), 1500L);
                     callbackBean.setCode(3);
-                    callbackBean.setError_message(StringDecryptor.decrypt(""));
-                    ReportLogger.report(StringDecryptor.decrypt(""), (new GsonBuilder()).disableHtmlEscaping().create().toJson(callbackBean));
+                    callbackBean.setError_message(StringCipher.decrypt(""));
+                    ReportLogger.report(StringCipher.decrypt(""), (new GsonBuilder()).disableHtmlEscaping().create().toJson(callbackBean));
                 }
 
                 private void finishAfterShowFailure() {
@@ -121,7 +121,7 @@ public class EcpmSplashAdActivity extends AppCompatActivity {
                     HandlerUtils.postDelayed(() -> finishAfterFailure(), 1500L);
                     callbackBean.setCode(2);
                     callbackBean.setError_message(s);
-                    ReportLogger.report(StringDecryptor.decrypt(""), (new GsonBuilder()).disableHtmlEscaping().create().toJson(callbackBean));
+                    ReportLogger.report(StringCipher.decrypt(""), (new GsonBuilder()).disableHtmlEscaping().create().toJson(callbackBean));
                 }
 
                 private void finishAfterFailure() {
@@ -133,17 +133,17 @@ public class EcpmSplashAdActivity extends AppCompatActivity {
                     String TAG;
                     String ecpmLog;
                     if (EcpmSplashAdActivity.this.adHandler != null && EcpmSplashAdActivity.this.adHandler.getAdInfo() != null) {
-                        TAG = StringDecryptor.decrypt("");
-                        ecpmLog = StringDecryptor.decrypt("");
+                        TAG = StringCipher.decrypt("");
+                        ecpmLog = StringCipher.decrypt("");
                         ecpmLog = ecpmLog + EcpmSplashAdActivity.this.adHandler.getAdInfo().getEcpm();
-                        if (FeatureFlags.isEnabled() && FloatPrefs.getFloat(StringDecryptor.decrypt(""), -1.0F) != -1.0F) {
-                            float ecpm = FloatPrefs.getFloat(StringDecryptor.decrypt(""), -1.0F);
-                            TAG = StringDecryptor.decrypt("");
-                            ecpmLog = StringDecryptor.decrypt("");
+                        if (FeatureFlags.isEnabled() && FloatPrefs.getFloat(StringCipher.decrypt(""), -1.0F) != -1.0F) {
+                            float ecpm = FloatPrefs.getFloat(StringCipher.decrypt(""), -1.0F);
+                            TAG = StringCipher.decrypt("");
+                            ecpmLog = StringCipher.decrypt("");
                             ecpmLog = ecpmLog + ecpm;
                             callbackBean.setEcpm(ecpm);
                             encryptBean.setSourceId(EcpmSplashAdActivity.this.adHandler.getAdInfo().getSourceId());
-                            ToastUtils.showShort(StringDecryptor.decrypt("") + ecpm);
+                            ToastUtils.showShort(StringCipher.decrypt("") + ecpm);
                             return;
                         } else {
                             callbackBean.setEcpm(EcpmSplashAdActivity.this.adHandler.getAdInfo().getEcpm());
@@ -157,8 +157,8 @@ public class EcpmSplashAdActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdClosed() {
-                    String TAG = StringDecryptor.decrypt("");
-                    String s = StringDecryptor.decrypt("");
+                    String TAG = StringCipher.decrypt("");
+                    String s = StringCipher.decrypt("");
                     EcpmSplashAdActivity.callReportEcpm(EcpmSplashAdActivity.this, callbackBean, encryptBean);
                 }
 
@@ -193,33 +193,33 @@ public class EcpmSplashAdActivity extends AppCompatActivity {
                     String accessKey = AccountManager.getInstance().getSession().getAccessKey();
                     String secretKey = AccountManager.getInstance().getSession().getSecretKey();
                     if (!TextUtils.isEmpty(accessKey) && !TextUtils.isEmpty(secretKey)) {
-                        String signE = SignEncryptor.getInstance().encrypt((new GsonBuilder()).disableHtmlEscaping().create().toJson(encryptBean), StringDecryptor.decrypt(""), accessKey, secretKey);
+                        String signE = SignEncryptor.getInstance().encrypt((new GsonBuilder()).disableHtmlEscaping().create().toJson(encryptBean), StringCipher.decrypt(""), accessKey, secretKey);
                         ecpmCallbackBean.setSignE(signE);
                         ecpmCallbackBean.setCode(0);
                     } else {
                         String eTAG = EcpmSplashAdActivity.TAG;
-                        String ecpmLog = StringDecryptor.decrypt("");
+                        String ecpmLog = StringCipher.decrypt("");
                         return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                if (ecpmCallbackBean.getSignE().equals(EcpmSplashAdActivity.this.signE)) {
+                if (ecpmCallbackBean.getSignE() != null && ecpmCallbackBean.getSignE().equals(EcpmSplashAdActivity.this.signE)) {
                     String TAG = EcpmSplashAdActivity.TAG;
-                    String ecpmLog = StringDecryptor.decrypt("");
+                    String ecpmLog = StringCipher.decrypt("");
                     ecpmCallbackBean.setCode(4);
                 }
 
-                ReportLogger.report(StringDecryptor.decrypt(""), (new GsonBuilder()).disableHtmlEscaping().create().toJson(ecpmCallbackBean));
+                ReportLogger.report(StringCipher.decrypt(""), (new GsonBuilder()).disableHtmlEscaping().create().toJson(ecpmCallbackBean));
                 EcpmSplashAdActivity.this.signE = ecpmCallbackBean.getSignE();
             }
 
             @Override
             public void onFailure(String code, String msg) {
                 ecpmCallbackBean.setCode(1);
-                ecpmCallbackBean.setError_message(StringDecryptor.decrypt(""));
-                ReportLogger.report(StringDecryptor.decrypt(""), (new GsonBuilder()).disableHtmlEscaping().create().toJson(ecpmCallbackBean));
+                ecpmCallbackBean.setError_message(StringCipher.decrypt(""));
+                ReportLogger.report(StringCipher.decrypt(""), (new GsonBuilder()).disableHtmlEscaping().create().toJson(ecpmCallbackBean));
             }
         });
         this.finish();

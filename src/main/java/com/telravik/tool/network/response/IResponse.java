@@ -1,0 +1,11 @@
+package com.telravik.tool.network.response;
+
+/**
+ * 网络请求结果回调，在主线程执行
+ */
+public interface IResponse<T> {
+
+    void onSuccess(T t);
+
+    void onFailure(String code, String msg);
+}
