@@ -25,12 +25,12 @@ class CollectionDb private constructor(context: Context) :
     }
 
     /** 扫描结果入库，已有的视频保持原加锁状态 */
-    fun insertVideos(videos: List<VideoInfo>) = writeVideos(videos, SQLiteDatabase.CONFLICT_IGNORE)
+    fun insertVideos(videos: List<VideoInfo>) = writeVideos(videos, false)
 
-    /** 按当前状态保存(覆盖)视频 */
-    fun saveVideos(videos: List<VideoInfo>) = writeVideos(videos, SQLiteDatabase.CONFLICT_REPLACE)
+    /** 按当前状态保存视频，已有的原位更新 */
+    fun saveVideos(videos: List<VideoInfo>) = writeVideos(videos, true)
 
-    private fun writeVideos(videos: List<VideoInfo>, conflict: Int) {
+    private fun writeVideos(videos: List<VideoInfo>, update: Boolean) {
         val db = writableDatabase
         db.beginTransaction()
         try {
@@ -39,7 +39,9 @@ class CollectionDb private constructor(context: Context) :
                 values.put("path", video.path)
                 values.put("title", video.title)
                 values.put("is_lock", video.isLock)
-                db.insertWithOnConflict("video", null, values, conflict)
+                if (!update || db.update("video", values, "path = ?", arrayOf(video.path)) == 0) {
+                    db.insertWithOnConflict("video", null, values, SQLiteDatabase.CONFLICT_IGNORE)
+                }
             }
             db.setTransactionSuccessful()
         } finally {

@@ -1,0 +1,154 @@
+package com.obraren.variant_playlet
+
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.obraren.tool.base.view.CommonTitleBar
+import com.obraren.variant_playlet.activity.MyVideoActivity
+import com.obraren.variant_playlet.activity.VideoInfoActivity
+import com.obraren.variant_playlet.data.VideoInfo
+import com.obraren.variant_playlet.db.CollectionDb
+import com.quavafen.template.TestSupport
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+class MyVideoTest {
+    private lateinit var controller: ActivityController<MyVideoActivity>
+    private val screen get() = controller.get()
+
+    @Before
+    fun setUp() {
+        TestSupport.reset()
+        CollectionDb.async {
+            saveVideos(listOf(VideoInfo("海边", "/v/sea.mp4"), VideoInfo("山", "/v/hill.mp4", 1), VideoInfo("城", "/v/city.mp4")))
+        }
+        TestSupport.drainDb()
+    }
+
+    /** Opens the screen through its route, as the home page does. */
+    private fun open(isPwd: Boolean) {
+        ARouter.getInstance().build("/playlet/myvideoActivity").withBoolean("mIsPwd", isPwd).navigation()
+        val intent: Intent = TestSupport.await { shadowOf(TestSupport.app).nextStartedActivity }!!
+        controller = Robolectric.buildActivity(MyVideoActivity::class.java, intent).setup()
+        TestSupport.drainDb()
+    }
+
+    private val titleBar get() = screen.findViewById<CommonTitleBar>(R.id.title_bar)
+    private val list get() = screen.findViewById<RecyclerView>(R.id.recycler_view)
+    private fun rows() = (0 until list.adapter!!.itemCount).map { row(it).findViewById<TextView>(R.id.tv_title).text.toString() }
+    private fun row(position: Int): View {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun dialog(tag: String): DialogFragment {
+        TestSupport.idleMain()
+        return screen.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+    }
+
+    private fun storedVideos(): List<VideoInfo> {
+        var videos = emptyList<VideoInfo>()
+        CollectionDb.async { videos = fetchAllVideos().orEmpty() }
+        TestSupport.drainDb()
+        return videos
+    }
+
+    @Test
+    fun allVideosOrEncryptedList() {
+        open(false)
+        assertEquals("我的视频", titleBar.titleView.text.toString())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.lock_button).visibility)
+        assertEquals(listOf("海边", "山", "城"), rows())
+
+        open(true)
+        assertEquals("加密列表", titleBar.titleView.text.toString())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.lock_button).visibility)
+        assertEquals(listOf("山"), rows())
+    }
+
+    @Test
+    fun editModeShowsCheckMarksAndReloadsOnResume() {
+        open(false)
+        titleBar.rightView.performClick()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.normal_mode_group).visibility)
+        assertEquals(View.VISIBLE, row(0).findViewById<ImageView>(R.id.iv_check).visibility)
+        assertEquals(R.mipmap.icon_cancel_text, shadowOf(titleBar.rightView.drawable).createdFromResId)
+
+        titleBar.rightView.performClick()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.normal_mode_group).visibility)
+        assertEquals(View.GONE, row(0).findViewById<ImageView>(R.id.iv_check).visibility)
+        assertEquals(R.mipmap.icon_edit_text, shadowOf(titleBar.rightView.drawable).createdFromResId)
+
+        CollectionDb.async { saveVideos(listOf(VideoInfo("新", "/v/new.mp4"))) }
+        TestSupport.drainDb()
+        controller.pause().resume()
+        TestSupport.drainDb()
+        assertEquals(listOf("海边", "山", "城", "新"), rows())
+    }
+
+    @Test
+    fun lockCheckedVideos() {
+        open(true)
+        titleBar.rightView.performClick()
+        row(0).performClick()
+        screen.findViewById<View>(R.id.lock_button).performClick()
+        dialog("lock").requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        TestSupport.drainDb()
+        TestSupport.drainDb()
+        assertEquals(listOf("/v/hill.mp4"), storedVideos().filter { it.isLock == 1 }.map { it.path })
+
+        open(false)
+        titleBar.rightView.performClick()
+        row(0).performClick()
+        row(2).performClick()
+        screen.findViewById<View>(R.id.lock_button).performClick()
+        val confirm = dialog("lock")
+        assertEquals("海边\n...", confirm.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
+        confirm.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        TestSupport.drainDb()
+        TestSupport.drainDb()
+        assertEquals(setOf("/v/sea.mp4", "/v/hill.mp4", "/v/city.mp4"), storedVideos().filter { it.isLock == 1 }.map { it.path }.toSet())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.normal_mode_group).visibility)
+    }
+
+    @Test
+    fun deleteCheckedVideos() {
+        open(false)
+        titleBar.rightView.performClick()
+        row(1).performClick()
+        screen.findViewById<View>(R.id.delete_button).performClick()
+        val confirm = dialog("delete")
+        assertEquals("山", confirm.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
+        confirm.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        TestSupport.drainDb()
+        TestSupport.drainDb()
+        assertEquals(listOf("/v/sea.mp4", "/v/city.mp4"), storedVideos().map { it.path })
+        assertEquals(listOf("海边", "城"), rows())
+    }
+
+    @Test
+    fun tapOutsideEditModeOpensVideoInfo() {
+        open(false)
+        row(1).performClick()
+        val intent = TestSupport.await { shadowOf(TestSupport.app).nextStartedActivity }!!
+        assertEquals(VideoInfoActivity::class.java.name, intent.component?.className)
+        assertEquals("/v/hill.mp4", intent.getStringExtra("mVideoPath"))
+
+        val info = Robolectric.buildActivity(VideoInfoActivity::class.java, intent).setup().get()
+        assertEquals("山", info.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("/v/hill.mp4", info.findViewById<TextView>(R.id.tv_path).text.toString())
+        assertEquals("已加密", info.findViewById<TextView>(R.id.tv_lock).text.toString())
+    }
+}
