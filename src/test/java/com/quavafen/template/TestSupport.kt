@@ -7,6 +7,8 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obraren.variant_playlet.db.CollectionDb
 import localserver.LocalServer
+import org.json.JSONArray
+import java.net.URL
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CountDownLatch
@@ -45,6 +47,13 @@ object TestSupport {
         val shown = if (view.isShown) "shown" else "hidden"
         println("  ".repeat(depth) + view.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text + " [$shown]")
         if (view is ViewGroup) for (i in 0 until view.childCount) printViewTree(title, view.getChildAt(i), depth + 1)
+    }
+
+    /** What the local stand-in server received at [path]. */
+    fun received(path: String): List<String> {
+        val url = URL(System.getProperty("playlet.server") + "/received?path=" + path)
+        val array = JSONArray(url.readText())
+        return (0 until array.length()).map { array.getString(it) }
     }
 
     /** Idles the main looper until [get] returns non-null (work on other threads posts back to it). */

@@ -52,7 +52,7 @@ public class XYAdHandler {
 
     public void showAd(Activity activity) {
         ViewGroup container = config.getContainer();
-        if (adInfo == null || container == null) {
+        if (adInfo == null || container == null || !adInfo.canShow) {
             listener.onAdShowFailed();
             return;
         }
@@ -93,10 +93,17 @@ public class XYAdHandler {
     public static class AdInfo {
         private final float ecpm;
         private final String sourceId;
+        private final boolean canShow;
 
         public AdInfo(float ecpm, String sourceId) {
+            this(ecpm, sourceId, true);
+        }
+
+        /** An ad that loads but fails to show when canShow is false. */
+        public AdInfo(float ecpm, String sourceId, boolean canShow) {
             this.ecpm = ecpm;
             this.sourceId = sourceId;
+            this.canShow = canShow;
         }
 
         public float getEcpm() {
