@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.cyridor.yun.component.activities.BaseActivity;
 import com.cyridor.yun.component.views.CommonActionBar;
 import com.cyridor.yun.component.views.CommonErrorView;
-import com.cyridor.yun.content.base.info.baidu.ContentBaiduInfoFragment;
+import com.cyridor.yun.content.baidu.BaiduInfoFragment;
 import com.cyridor.yun.content.base.model.ContentConfig;
 import com.cyridor.yun.content.base.model.ContentConfigPlatform;
 import com.cyridor.yun.content.base.model.ContentConfigType;
@@ -118,12 +118,13 @@ public class ContentActivity extends BaseActivity implements LoadingListener {
 
         if (ContentConfigType.INFO.getType().equals(contentType)) {
             if (ContentConfigPlatform.BAIDU.getPlatform().equals(platform)) {
-                final ContentBaiduInfoFragment fragment = new ContentBaiduInfoFragment();
+                final BaiduInfoFragment fragment = new BaiduInfoFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(StringCipher.decrypt(""), config);
                 fragment.setArguments(bundle);
 
                 fragment.setLoading(this);
+                fragment.setParams(ContentParams.builder(posId).build());
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.content_sdk_content_layout_content, fragment);
                 transaction.commitAllowingStateLoss();

@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes
 /**
  * 标题栏：左侧返回、居中标题、右侧图标按钮
  */
-class CommonTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+open class CommonTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
     private val density = resources.displayMetrics.density
     val backView = TextView(context)

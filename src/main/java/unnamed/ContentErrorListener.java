@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ContentErrorListener {
+    void onError(String message);
+}
