@@ -24,12 +24,12 @@ object AppStateChecker {
     @JvmStatic
     fun getActivityChannel(): String = PrefsStore.getString(KEY_ACTIVITY_CHANNEL)
 
-    /** 返回标记是否已被消费过，并将其标为已消费 */
+    /** 一次性标记：安装后第一次取得 true，此后为 false */
     @JvmStatic
     fun consumeChannelFlag(): Boolean {
-        val consumed = PrefsStore.getBoolean(KEY_CHANNEL_FLAG, false)
+        val pending = !PrefsStore.getBoolean(KEY_CHANNEL_FLAG, false)
         PrefsStore.putBoolean(KEY_CHANNEL_FLAG, true)
-        return consumed
+        return pending
     }
 
     @JvmStatic

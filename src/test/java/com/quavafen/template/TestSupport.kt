@@ -8,9 +8,14 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.obraren.variant_playlet.db.CollectionDb
 import localserver.LocalServer
 import org.json.JSONArray
+import org.json.JSONObject
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import java.util.Collections
 import java.net.URL
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -47,6 +52,27 @@ object TestSupport {
         val shown = if (view.isShown) "shown" else "hidden"
         println("  ".repeat(depth) + view.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text + " [$shown]")
         if (view is ViewGroup) for (i in 0 until view.childCount) printViewTree(title, view.getChildAt(i), depth + 1)
+    }
+
+    /** Events that reach the SensorsData SDK after [trackEvents] (held back, not sent). */
+    val tracked: MutableList<Pair<String, JSONObject>> = Collections.synchronizedList(mutableListOf())
+
+    fun trackEvents() {
+        tracked.clear()
+        SensorsDataAPI.startWithConfigOptions(app, SAConfigOptions("http://127.0.0.1:9/sa"))
+        SensorsDataAPI.sharedInstance().setTrackEventCallBack { name, properties ->
+            tracked.add(name to JSONObject(properties.toString()))
+            false
+        }
+    }
+
+    /** The latest toast's text, also for toasts with their own view (utilcode's). */
+    fun latestToastText(): String? {
+        idleMain()
+        ShadowToast.getTextOfLatestToast()?.let { return it }
+        val view = ShadowToast.getLatestToast()?.view ?: return null
+        fun find(v: View): TextView? = v as? TextView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(view)?.text?.toString()
     }
 
     /** What the local stand-in server received at [path]. */

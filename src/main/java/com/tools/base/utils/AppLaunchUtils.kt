@@ -51,6 +51,8 @@ object AppLaunchUtils {
                 intent.action = "android.intent.action.VIEW"
                 // Assigning flags replaces any flags already set on the intent.
                 intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                // Outside an Activity (the channel setup runs with the Application) a new task is required.
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("from_id", "other")
                 context.startActivity(intent)
             }
