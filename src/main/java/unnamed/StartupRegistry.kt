@@ -1,6 +1,5 @@
 package unnamed
 
-import com.blankj.utilcode.util.Utils
 import com.obraren.tool.utils.ThreadUtils
 
 object StartupRegistry {
@@ -8,7 +7,7 @@ object StartupRegistry {
     @JvmStatic
     fun register(params: List<StartupTask>) {
         val ordered = params.sortedByDescending { it.isPreload() }
-        val context = Utils.getApp()
+        val context = AppGlobals.appContext
         for (task in ordered) {
             if (task.isAsync()) ThreadUtils.runInBackground { task.run(context) } else task.run(context)
         }
