@@ -81,15 +81,16 @@ class MyVideoTest {
     @Test
     fun editModeShowsCheckMarksAndReloadsOnResume() {
         open(false)
+        assertEquals("编辑", titleBar.rightView.text.toString())
         titleBar.rightView.performClick()
         assertEquals(View.GONE, screen.findViewById<View>(R.id.normal_mode_group).visibility)
         assertEquals(View.VISIBLE, row(0).findViewById<ImageView>(R.id.iv_check).visibility)
-        assertEquals(R.mipmap.icon_cancel_text, shadowOf(titleBar.rightView.drawable).createdFromResId)
+        assertEquals("取消", titleBar.rightView.text.toString())
 
         titleBar.rightView.performClick()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.normal_mode_group).visibility)
         assertEquals(View.GONE, row(0).findViewById<ImageView>(R.id.iv_check).visibility)
-        assertEquals(R.mipmap.icon_edit_text, shadowOf(titleBar.rightView.drawable).createdFromResId)
+        assertEquals("编辑", titleBar.rightView.text.toString())
 
         CollectionDb.async { saveVideos(listOf(VideoInfo("新", "/v/new.mp4"))) }
         TestSupport.drainDb()

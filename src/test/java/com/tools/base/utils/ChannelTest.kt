@@ -62,6 +62,23 @@ class ChannelTest {
     }
 
     @Test
+    fun activityChannelFlagIsTakenOnlyWhileTheAppIsActive() {
+        PrefsStore.putBoolean("KEY_CHANNEL_FLAG", false)
+        PrefsStore.putString(AppStateChecker.KEY_ACTIVITY_CHANNEL, "act-3")
+        ChannelInitializer.checkActivityChannel(app)
+        assertTrue(AppStateChecker.consumeChannelFlag())
+
+        PrefsStore.putBoolean("KEY_CHANNEL_FLAG", false)
+        com.quavafen.template.application.ForegroundTracker.activityCount = 1
+        try {
+            ChannelInitializer.checkActivityChannel(app)
+        } finally {
+            com.quavafen.template.application.ForegroundTracker.activityCount = 0
+        }
+        assertFalse(AppStateChecker.consumeChannelFlag())
+    }
+
+    @Test
     fun intentKeyRouting() {
         ChannelInitializer.routeIntentKey("", null)
         ChannelLauncher.handleIntentKey("")

@@ -9,8 +9,7 @@ object MessageBus {
     private val channels = HashMap<String, MutableLiveData<Any>>()
 
     @Synchronized
-    @JvmStatic
-    fun <T : Any> with(key: String, type: Class<T>): MutableLiveData<T> {
+    private fun <T : Any> with(key: String, type: Class<T>): MutableLiveData<T> {
         @Suppress("UNCHECKED_CAST")
         return channels.getOrPut(key) { MutableLiveData() } as MutableLiveData<T>
     }
