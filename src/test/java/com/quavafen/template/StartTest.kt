@@ -1,6 +1,9 @@
 package com.quavafen.template
 
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.obraren.variant_playlet.activity.MyVideoActivity
 import com.obraren.variant_playlet.fragment.PlayLetCollectFragment
 import com.obraren.variant_playlet.fragment.PlayLetHomeFragment
 import com.quavafen.template.application.PlayLetApplication
@@ -41,5 +44,12 @@ class StartTest {
         val pages = main.supportFragmentManager.fragments
         assertTrue(pages[0] is PlayLetHomeFragment && pages[0].isVisible)
         assertTrue(pages[1] is PlayLetCollectFragment && pages[1].isHidden)
+
+        // the home page's route to "my videos"
+        ARouter.getInstance().build("/playlet/myvideoActivity").withBoolean("mIsPwd", false).navigation()
+        val videos = Robolectric.buildActivity(MyVideoActivity::class.java, TestSupport.await { shadowOf(app).nextStartedActivity }).setup().get()
+        TestSupport.drainDb()
+        TestSupport.printViewTree("MyVideoActivity", videos.window.decorView)
+        assertEquals(1, videos.findViewById<RecyclerView>(com.obraren.variant_playlet.R.id.recycler_view).adapter!!.itemCount)
     }
 }
