@@ -2,14 +2,14 @@ package unnamed
 
 import android.content.Context
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
+import com.obraren.tool.network.NetworkQueue
 import com.obraren.tool.network.UrlBuilder
 import com.telravik.tool.network.response.IResponse
 
 /**
  * 取服务器时间(毫秒)，回调在主线程
  */
-class ServerTimeClient(private val context: Context) {
+class ServerTimeClient(context: Context) {
 
     fun fetchServerTime(response: IResponse<Long>) {
         val request = JsonObjectRequest(UrlBuilder.build(PATH), null, { json ->
@@ -21,7 +21,7 @@ class ServerTimeClient(private val context: Context) {
         }, { error ->
             response.onFailure(error.networkResponse?.statusCode?.toString() ?: "-1", error.toString())
         })
-        Volley.newRequestQueue(context.applicationContext).add(request)
+        NetworkQueue.queue.add(request)
     }
 
     companion object {

@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.cyridor.yun.content.base.model.ContentConfig;
 import com.google.gson.Gson;
+import com.obraren.tool.network.NetworkQueue;
 import com.obraren.tool.network.UrlBuilder;
 
 import org.json.JSONObject;
@@ -18,11 +18,9 @@ import org.json.JSONObject;
 public class ContentNetworkController {
     public static final String CONFIG_PATH = "content-service/api/content/config";
 
-    private final Context context;
     private String sessionId;
 
     public ContentNetworkController(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     public void setSessionId(String sessionId) {
@@ -63,7 +61,7 @@ public class ContentNetworkController {
             }, error -> {
                 if (failure != null) failure.onErrorResponse(error);
             });
-            Volley.newRequestQueue(context).add(request);
+            NetworkQueue.getQueue().add(request);
         }
     }
 }
