@@ -1,6 +1,5 @@
 package com.obraren.variant_playlet.dialog
 
-import android.view.View
 import com.obraren.tool.utils.PrefsStore
 import com.xm.ark.base.utils.toast.ToastUtils
 
@@ -9,17 +8,11 @@ import com.xm.ark.base.utils.toast.ToastUtils
  */
 class SetPwdDialog : PlayletDialog() {
     override fun initView() {
-        binding.tvTitle.text = "设置密码"
-        binding.etInput.visibility = View.VISIBLE
-        binding.etInput.hint = "请输入密码"
-        binding.tvConfirm.setOnClickListener {
-            if (input().isEmpty()) {
-                ToastUtils.showSingleToast(requireContext(), "密码不能为空")
-            } else {
-                PrefsStore.putString("key_lock_video_pwd", input())
-                ToastUtils.showSingleToast(requireContext(), "密码设置成功")
-                dismiss()
-            }
+        showInput("设置密码", "请输入密码")
+        onConfirmInput("密码不能为空") {
+            PrefsStore.putString("key_lock_video_pwd", it)
+            ToastUtils.showSingleToast(requireContext(), "密码设置成功")
+            dismiss()
         }
     }
 }

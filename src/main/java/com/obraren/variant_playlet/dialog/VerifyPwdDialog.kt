@@ -1,6 +1,5 @@
 package com.obraren.variant_playlet.dialog
 
-import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obraren.tool.utils.PrefsStore
 import com.xm.ark.base.utils.toast.ToastUtils
@@ -10,9 +9,7 @@ import com.xm.ark.base.utils.toast.ToastUtils
  */
 class VerifyPwdDialog : PlayletDialog() {
     override fun initView() {
-        binding.tvTitle.text = "输入密码"
-        binding.etInput.visibility = View.VISIBLE
-        binding.etInput.hint = "请输入密码"
+        showInput("输入密码", "请输入密码")
         binding.tvConfirm.setOnClickListener {
             if (input() == PrefsStore.getString("key_lock_video_pwd")) {
                 dismiss()
