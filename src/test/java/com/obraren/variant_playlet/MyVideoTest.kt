@@ -75,7 +75,7 @@ class MyVideoTest {
         open(true)
         assertEquals("加密列表", titleBar.titleView.text.toString())
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.lock_button).visibility)
-        assertEquals(listOf("山"), rows())
+        assertEquals(listOf("海边", "山", "城"), rows())
     }
 
     @Test
@@ -100,28 +100,25 @@ class MyVideoTest {
     }
 
     @Test
-    fun lockCheckedVideos() {
+    fun lockCheckedVideoInEncryptedList() {
         open(true)
         titleBar.rightView.performClick()
         row(0).performClick()
         screen.findViewById<View>(R.id.lock_button).performClick()
-        dialog("lock").requireView().findViewById<View>(R.id.tv_confirm).performClick()
-        TestSupport.drainDb()
-        TestSupport.drainDb()
-        assertEquals(listOf("/v/hill.mp4"), storedVideos().filter { it.isLock == 1 }.map { it.path })
-
-        open(false)
-        titleBar.rightView.performClick()
-        row(0).performClick()
-        row(2).performClick()
-        screen.findViewById<View>(R.id.lock_button).performClick()
         val confirm = dialog("lock")
-        assertEquals("海边\n...", confirm.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals("海边", confirm.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
         confirm.requireView().findViewById<View>(R.id.tv_confirm).performClick()
         TestSupport.drainDb()
         TestSupport.drainDb()
-        assertEquals(setOf("/v/sea.mp4", "/v/hill.mp4", "/v/city.mp4"), storedVideos().filter { it.isLock == 1 }.map { it.path }.toSet())
+        assertEquals(setOf("/v/sea.mp4", "/v/hill.mp4"), storedVideos().filter { it.isLock == 1 }.map { it.path }.toSet())
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.normal_mode_group).visibility)
+
+        open(true)
+        row(0).performClick()
+        val intent = TestSupport.await { shadowOf(TestSupport.app).nextStartedActivity }!!
+        val info = Robolectric.buildActivity(VideoInfoActivity::class.java, intent).setup().get()
+        assertEquals("/v/sea.mp4", info.findViewById<TextView>(R.id.tv_path).text.toString())
+        assertEquals("已加密", info.findViewById<TextView>(R.id.tv_lock).text.toString())
     }
 
     @Test

@@ -63,8 +63,8 @@ class CollectionDb private constructor(context: Context) :
 
     fun fetchAllVideos(): List<VideoInfo>? = queryVideos(null, null)
 
-    /** 加密列表中的视频 */
-    fun fetchVideos(): List<VideoInfo>? = queryVideos("is_lock = ?", arrayOf("1"))
+    /** 加密列表：列出全部视频，未加锁的也在其中，供勾选加密 */
+    fun fetchVideos(): List<VideoInfo>? = queryVideos(null, null)
 
     private fun queryVideos(selection: String?, args: Array<String>?): List<VideoInfo> {
         readableDatabase.query("video", arrayOf("title", "path", "is_lock"), selection, args, null, null, "rowid").use {
