@@ -58,6 +58,27 @@ class MyVideoTest {
         return screen.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
     }
 
+    /** Edit mode, checks the row, presses [button] and confirms the dialog [tag]; returns the dialog's text. */
+    private fun confirmOnChecked(position: Int, button: Int, tag: String): String {
+        titleBar.rightView.performClick()
+        row(position).performClick()
+        screen.findViewById<View>(button).performClick()
+        val confirm = dialog(tag).requireView()
+        val content = confirm.findViewById<TextView>(R.id.tv_content).text.toString()
+        confirm.findViewById<View>(R.id.tv_confirm).performClick()
+        TestSupport.drainDb()
+        TestSupport.drainDb()
+        return content
+    }
+
+    /** Taps the row outside edit mode and opens the video-info screen it starts. */
+    private fun openVideoInfo(position: Int): VideoInfoActivity {
+        row(position).performClick()
+        val intent = TestSupport.await { shadowOf(TestSupport.app).nextStartedActivity }!!
+        assertEquals(VideoInfoActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(VideoInfoActivity::class.java, intent).setup().get()
+    }
+
     private fun storedVideos(): List<VideoInfo> {
         var videos = emptyList<VideoInfo>()
         CollectionDb.async { videos = fetchAllVideos().orEmpty() }
@@ -102,21 +123,12 @@ class MyVideoTest {
     @Test
     fun lockCheckedVideoInEncryptedList() {
         open(true)
-        titleBar.rightView.performClick()
-        row(0).performClick()
-        screen.findViewById<View>(R.id.lock_button).performClick()
-        val confirm = dialog("lock")
-        assertEquals("海边", confirm.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
-        confirm.requireView().findViewById<View>(R.id.tv_confirm).performClick()
-        TestSupport.drainDb()
-        TestSupport.drainDb()
+        assertEquals("海边", confirmOnChecked(0, R.id.lock_button, "lock"))
         assertEquals(setOf("/v/sea.mp4", "/v/hill.mp4"), storedVideos().filter { it.isLock == 1 }.map { it.path }.toSet())
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.normal_mode_group).visibility)
 
         open(true)
-        row(0).performClick()
-        val intent = TestSupport.await { shadowOf(TestSupport.app).nextStartedActivity }!!
-        val info = Robolectric.buildActivity(VideoInfoActivity::class.java, intent).setup().get()
+        val info = openVideoInfo(0)
         assertEquals("/v/sea.mp4", info.findViewById<TextView>(R.id.tv_path).text.toString())
         assertEquals("已加密", info.findViewById<TextView>(R.id.tv_lock).text.toString())
     }
@@ -124,14 +136,7 @@ class MyVideoTest {
     @Test
     fun deleteCheckedVideos() {
         open(false)
-        titleBar.rightView.performClick()
-        row(1).performClick()
-        screen.findViewById<View>(R.id.delete_button).performClick()
-        val confirm = dialog("delete")
-        assertEquals("山", confirm.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
-        confirm.requireView().findViewById<View>(R.id.tv_confirm).performClick()
-        TestSupport.drainDb()
-        TestSupport.drainDb()
+        assertEquals("山", confirmOnChecked(1, R.id.delete_button, "delete"))
         assertEquals(listOf("/v/sea.mp4", "/v/city.mp4"), storedVideos().map { it.path })
         assertEquals(listOf("海边", "城"), rows())
     }
@@ -139,12 +144,8 @@ class MyVideoTest {
     @Test
     fun tapOutsideEditModeOpensVideoInfo() {
         open(false)
-        row(1).performClick()
-        val intent = TestSupport.await { shadowOf(TestSupport.app).nextStartedActivity }!!
-        assertEquals(VideoInfoActivity::class.java.name, intent.component?.className)
-        assertEquals("/v/hill.mp4", intent.getStringExtra("mVideoPath"))
-
-        val info = Robolectric.buildActivity(VideoInfoActivity::class.java, intent).setup().get()
+        val info = openVideoInfo(1)
+        assertEquals("/v/hill.mp4", info.intent.getStringExtra("mVideoPath"))
         assertEquals("山", info.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("/v/hill.mp4", info.findViewById<TextView>(R.id.tv_path).text.toString())
         assertEquals("已加密", info.findViewById<TextView>(R.id.tv_lock).text.toString())
