@@ -62,13 +62,13 @@ class UnnamedTest {
     }
 
     @Test
-    fun repeatedClickFiresOnTheEleventhQuickClick() {
+    fun repeatedClickFiresOnTheTenthQuickClick() {
         var fired = 0
         val listener = object : RepeatedlyClick() {
             override fun onRepeatedClick(v: View) { fired++ }
         }
         val view = View(TestSupport.app).apply { setOnClickListener(listener) }
-        repeat(10) { view.performClick() }
+        repeat(9) { view.performClick() }
         assertEquals(0, fired)
         view.performClick()
         assertEquals(1, fired)

@@ -21,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MyVideoTest {
@@ -79,6 +81,10 @@ class MyVideoTest {
         return Robolectric.buildActivity(VideoInfoActivity::class.java, intent).setup().get()
     }
 
+    /** Queues a task that holds the database thread until [release]; returns a latch that opens once it holds it. */
+    private fun holdDb(release: CountDownLatch) =
+        CountDownLatch(1).also { held -> CollectionDb.async { held.countDown(); release.await(5, TimeUnit.SECONDS) } }
+
     private fun storedVideos(): List<VideoInfo> {
         var videos = emptyList<VideoInfo>()
         CollectionDb.async { videos = fetchAllVideos().orEmpty() }
@@ -136,8 +142,51 @@ class MyVideoTest {
     @Test
     fun deleteCheckedVideos() {
         open(false)
+        // nothing checked: confirming deletes nothing and leaves edit mode
+        titleBar.rightView.performClick()
+        screen.findViewById<View>(R.id.delete_button).performClick()
+        dialog("delete").requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        TestSupport.drainDb()
+        assertEquals("请选择要删除的视频", TestSupport.latestToastText())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.normal_mode_group).visibility)
+
         assertEquals("山", confirmOnChecked(1, R.id.delete_button, "delete"))
         assertEquals(listOf("/v/sea.mp4", "/v/city.mp4"), storedVideos().map { it.path })
+        assertEquals(listOf("海边", "城"), rows())
+        // back out of edit mode: a tap opens the video
+        assertEquals("/v/sea.mp4", openVideoInfo(0).findViewById<TextView>(R.id.tv_path).text.toString())
+    }
+
+    @Test
+    fun tapWhileTheListReloadsHitsNoClearedRow() {
+        open(false)
+        // a resume reloads the list; the row is tapped before the query returns
+        val resumed = CountDownLatch(1)
+        holdDb(resumed).await()
+        val stale = row(1)
+        controller.pause().resume()
+        stale.performClick()
+        resumed.countDown()
+        TestSupport.drainDb()
+        assertEquals(listOf("海边", "山", "城"), rows())
+
+        // a delete reloads the list; a row is tapped after the delete, before the reload
+        titleBar.rightView.performClick()
+        row(1).performClick()
+        screen.findViewById<View>(R.id.delete_button).performClick()
+        val confirm = dialog("delete").requireView()
+        val first = row(0)
+        val deleting = CountDownLatch(1)
+        holdDb(deleting).await()
+        confirm.findViewById<View>(R.id.tv_confirm).performClick()
+        val reloading = CountDownLatch(1)
+        val deleted = holdDb(reloading)
+        deleting.countDown()
+        deleted.await(5, TimeUnit.SECONDS)
+        first.performClick()
+        reloading.countDown()
+        TestSupport.drainDb()
+        TestSupport.drainDb()
         assertEquals(listOf("海边", "城"), rows())
     }
 

@@ -3,9 +3,11 @@ package com.obraren.variant_playlet
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.UtilsTransActivity
@@ -104,11 +106,15 @@ class PlayletHomeTest {
         assertEquals("1", text(R.id.tv_collection_count))
         assertEquals(listOf("default_video.mp4"), videosInDb())
 
+        // the count is set on the main thread only
+        var setOffMain = false
+        (view(R.id.tv_video_count) as TextView).doAfterTextChanged { if (Looper.myLooper() != Looper.getMainLooper()) setOffMain = true }
         CollectionDb.async { deleteAllVideos() }
         home.onPause()
         home.onResume()
         TestSupport.drainDb()
         assertEquals("0", text(R.id.tv_video_count))
+        assertFalse(setOffMain)
     }
 
     @Test

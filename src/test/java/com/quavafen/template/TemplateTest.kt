@@ -29,6 +29,9 @@ class TemplateTest {
 
     private class Holder(view: TextView, adapter: Adapter) : BaseViewHolder<String>(view, adapter) {
         val payloads = mutableListOf<Any>()
+        init {
+            bindClick(view)
+        }
         override fun bindPayloads(position: Int, payloads: List<Any>) {
             this.payloads.addAll(payloads)
             (itemView as TextView).text = adapter.getItem(position)
@@ -63,6 +66,16 @@ class TemplateTest {
         adapter.selectItem(1)
         assertEquals(listOf("b"), adapter.getSelectedKeys())
         assertNull(adapter.selectElement("z"))
+
+        // a child click bound in the holder's constructor reports the item's position
+        var clicked = -1
+        adapter.setOnItemChildClickListener(object : BaseAdapter.OnItemChildClickListener {
+            override fun onChildClick(view: View, position: Int) { clicked = position }
+        })
+        list.measure(0, 0)
+        list.layout(0, 0, 500, 500)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(2, clicked)
     }
 
     @Test

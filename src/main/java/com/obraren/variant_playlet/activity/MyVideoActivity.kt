@@ -59,9 +59,10 @@ class MyVideoActivity : AbstractActivity<ActivityMyVideoBinding>() {
     }
 
     private fun updateData() {
-        // The list is emptied at once, before the query returns. The posted block clears it again,
-        // so results replace the rows instead of appending.
+        // The list is emptied at once, before the query returns, and the adapter told so. The
+        // posted block clears it again, so results replace the rows instead of appending.
         videoList.clear()
+        adapter.notifyDataSetChanged()
         if (isPwd){
             CollectionDb.async {
                 val videos = fetchVideos()
@@ -165,22 +166,25 @@ class MyVideoActivity : AbstractActivity<ActivityMyVideoBinding>() {
             LockConfirmDialog(buildSelection().first, {
                 // isLock is set on the checked items before the background save, so the saved
                 // copies carry 1.
-                lockVideos(buildSelection().second)
+                val checkedVideos = buildSelection().second
+                lockVideos(checkedVideos)
                 CollectionDb.async {
                     val moreVideos = ArrayList<VideoInfo>()
-                    // The selection is read again on the database thread. The check flags are
-                    // still set here because they are cleared only after the copy.
-                    moreVideos.addAll(buildSelection().second)
+                    // The selection is taken on the main thread, where buildSelection may show its
+                    // toast. The check flags are cleared only after the copy.
+                    moreVideos.addAll(checkedVideos)
                     for (video in moreVideos) {
                         video.isChecked = false
                         video.showCheckOutLayout = false
                     }
                     saveVideos(moreVideos)
-                    // View changes must run on the main thread, not inside the async block.
+                    // View changes and the list reload must run on the main thread, not inside the
+                    // async block.
                     HandlerUtils.postOnMainThread {
                         showNormalBar()
+                        isEditMode = false
+                        updateData()
                     }
-                    updateData()
                 }
             }).show(supportFragmentManager, "lock")
         }
@@ -188,12 +192,14 @@ class MyVideoActivity : AbstractActivity<ActivityMyVideoBinding>() {
         //删除点击事件
         binding.deleteButton.setOnClickListener { v: View? ->
             DeleteConfirmDialog("确认删除文件夹的视频", buildSelection().first, {
+                val checkedVideos = buildSelection().second
                 CollectionDb.async {
-                    deleteVideos(buildSelection().second)
+                    deleteVideos(checkedVideos)
                     HandlerUtils.postOnMainThread {
                         showNormalBar()
+                        isEditMode = false
+                        updateData()
                     }
-                    updateData()
                 }
             }).show(supportFragmentManager, "delete")
         }

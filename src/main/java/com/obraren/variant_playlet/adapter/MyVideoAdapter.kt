@@ -27,7 +27,10 @@ class MyVideoAdapter(private val list: List<VideoInfo>) : RecyclerView.Adapter<M
         holder.binding.tvPath.text = video.path
         holder.binding.ivCheck.visibility = if (video.showCheckOutLayout) View.VISIBLE else View.GONE
         holder.binding.ivCheck.setImageResource(if (video.isChecked) R.mipmap.icon_checked else R.mipmap.icon_unchecked)
-        holder.itemView.setOnClickListener { onItemClick?.invoke(this, it, holder.bindingAdapterPosition) }
+        holder.itemView.setOnClickListener { v ->
+            // a row tapped after the list changed but before the next layout has no position
+            holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick?.invoke(this, v, it) }
+        }
     }
 
     override fun getItemCount() = list.size

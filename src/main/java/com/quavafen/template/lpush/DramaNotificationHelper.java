@@ -246,10 +246,19 @@ public class DramaNotificationHelper {
             notifyView.setOnClickPendingIntent(R.id.v_remove, getRemovePendingIntent(type, type));
         }
         notifyView.setTextViewText(R.id.tv_title, drama.getTitle());
+        NotificationCompat.Builder builder = createBuilder(context, type);
+        builder.setCustomHeadsUpContentView(notifyView);
+        builder.setContent(notifyView);
         ImageUtils.loadBitmap(drama.getCoverImage(), 126, 126, 6, new ImageUtils.BitmapCallback() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap) {
                 notifyView.setImageViewBitmap(R.id.iv_cover, ImageUtils.toRoundCorner(bitmap, ImageUtils.dp2px(6)));
+                //封面就绪后发送通知
+                if (isSpecialType(type)) {
+                    postNotification(builder, notificationManager, type, postback);
+                } else {
+                    postGroupNotification(builder, notificationManager, notifyView, type, postback);
+                }
                 if (Build.BRAND.equals(StringCipher.decrypt(""))
                         && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println(StringCipher.decrypt(""));
@@ -483,7 +492,7 @@ public class DramaNotificationHelper {
     }
 
     private static Long getLastShowTime() {
-        Long result = PrefsStore.getLong(lastShowTimeKey, System.currentTimeMillis());
+        Long result = PrefsStore.getLong(lastShowTimeKey, 0L);
         if (Build.BRAND.equals(StringCipher.decrypt(""))
                 && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringCipher.decrypt(""));

@@ -329,7 +329,7 @@ object WidgetManager {
                     return
                 }
                 val array = response.getJSONArray(StringCipher.decrypt(""))
-                if (!array.isEmpty()) {
+                if (!array.isNullOrEmpty()) {
                     StringCipher.decrypt("")
                     StringCipher.decrypt("")
 

@@ -36,9 +36,10 @@ abstract class BaseViewHolder<T>(
         return this
     }
 
-    fun bindClick(view: View, position: Int = adapterPosition): BaseViewHolder<T> {
+    /** Without [position], the click reports the item's position at the time of the click. */
+    fun bindClick(view: View, position: Int? = null): BaseViewHolder<T> {
         view.setOnClickListener {
-            adapter.itemChildClickListener?.onChildClick(it, position)
+            adapter.itemChildClickListener?.onChildClick(it, position ?: adapterPosition)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         return this

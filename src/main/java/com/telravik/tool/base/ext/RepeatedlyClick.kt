@@ -33,7 +33,7 @@ internal abstract class RepeatedlyClick : View.OnClickListener {
             lastClickTime = currentClickTime
             clickCount++
         } else {
-            if (clickCount == maxClicks) {
+            if (clickCount == maxClicks - 1) {
                 clickCount = initialCount
                 if (currentClickTime - lastClickTime < intervalMillis) {
                     onRepeatedClick(v)

@@ -28,7 +28,7 @@ internal class ImageApiImpl : ImageApi {
     override fun display(view: ImageView) {
         target = view
         val builder = ImageLoader.with(view).load(model)
-        builder.applyRequestOptions().applyPlaceholder().applyError().applyTransformations()
+        builder.applyRequestOptions().applyPlaceholder().applyError().applyTransformations().adaptSize()
             .into(view)
 
     }

@@ -106,6 +106,7 @@ class HomeDramaHistoryItemView @JvmOverloads constructor(context: Context, attrs
      */
     fun playHideAnimation() {
         if (AbServiceMgr.isAnimationDisabled()) {
+            gone()
             return
         }
         hideAnimation = context.createHideAnimation()
@@ -130,6 +131,7 @@ class HomeDramaHistoryItemView @JvmOverloads constructor(context: Context, attrs
      */
     fun playShowAnimation() {
         if (AbServiceMgr.isAnimationDisabled()) {
+            visible()
             return
         }
         TransitionManager.beginDelayedTransition(binding.clContainer)
