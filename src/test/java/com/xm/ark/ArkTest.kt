@@ -37,6 +37,13 @@ class ArkTest {
         advance(1000)
         assertEquals(paused, ticks.size)
         assertEquals(-1L, finished)
+        // resume goes on from where it paused: the paused second is not counted
+        timer.resume()
+        advance(300)
+        assertTrue(ticks.size > paused + 2)
+        assertEquals(-1L, finished)
+        timer.pause()
+        advance(1000)
         timer.start()
         advance(1000)
         assertTrue(finished >= 1000)
@@ -73,5 +80,8 @@ class ArkTest {
         record.baseTime = 1000
         record.timestamp = 1250L
         assertEquals(250L, record.latency)
+        record.startTime = 1100
+        record.endTime = 1400
+        assertEquals(300L, record.duration)
     }
 }

@@ -56,12 +56,23 @@ public abstract class PausableCountdownTimer {
         handler.removeMessages(MSG_TICK);
         long lastRealtime = lastElapsedRealtime;
         lastElapsedRealtime = SystemClock.elapsedRealtime();
-        elapsedMillis += lastElapsedRealtime - lastRealtime;
+        // the paused span does not count: pause() counted the time run before it
+        if (!paused) {
+            elapsedMillis += lastElapsedRealtime - lastRealtime;
+        }
+        paused = false;
         onTick(elapsedMillis);
+        handler.sendMessageDelayed(handler.obtainMessage(MSG_TICK), Math.min(countdownInterval, millisInFuture - elapsedMillis));
         return this;
     }
 
     public synchronized void pause() {
+        // a pending tick means the countdown runs: count its time up to now
+        if (handler.hasMessages(MSG_TICK)) {
+            long lastRealtime = lastElapsedRealtime;
+            lastElapsedRealtime = SystemClock.elapsedRealtime();
+            elapsedMillis += lastElapsedRealtime - lastRealtime;
+        }
         paused = true;
         handler.removeMessages(MSG_TICK);
     }
@@ -71,7 +82,7 @@ public abstract class PausableCountdownTimer {
      * @return the total passed time in milliseconds
      */
     public final synchronized long getElapsedTime() {
-        return elapsedMillis + (SystemClock.elapsedRealtime() - lastElapsedRealtime);
+        return paused ? elapsedMillis : elapsedMillis + (SystemClock.elapsedRealtime() - lastElapsedRealtime);
     }
 
     /**

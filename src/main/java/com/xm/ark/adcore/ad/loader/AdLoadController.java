@@ -99,6 +99,7 @@ class AdLoadController implements LoadCallback, PositionConfigCallback {
             }
             return;
         }
+        timedOut = false;
         Map<String, Double> ecpmMap = collectEcpmByType();
         sendRequest(ecpmMap, this);
         context.mainHandler.postDelayed(timeoutTask, TIMEOUT_MS);
@@ -162,6 +163,7 @@ class AdLoadController implements LoadCallback, PositionConfigCallback {
     public void onConfigLoaded(PositionConfigBean positionConfig) {
         String message = logTag + StringCipher.decrypt("");
         context.mainHandler.removeCallbacks(timeoutTask);
+        requesting.set(false);
 
         if (timedOut) {
             String timeoutMessage = logTag + StringCipher.decrypt("");
@@ -217,6 +219,7 @@ class AdLoadController implements LoadCallback, PositionConfigCallback {
         String logMessage = logTag + StringCipher.decrypt("") + code
                 + StringCipher.decrypt("") + message;
         context.mainHandler.removeCallbacks(timeoutTask);
+        requesting.set(false);
 
         if (timedOut || adWorker == null || adWorker.isDestroyed()) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

@@ -146,6 +146,10 @@ public class AdConfigManager {
 
             try {
                 this.winPrice = new BigDecimal(bean.winPrice);
+            } catch (Exception e) {
+
+            }
+            try {
                 this.lossPrice = new BigDecimal(bean.lossPrice);
             } catch (Exception e) {
 
@@ -439,7 +443,7 @@ public class AdConfigManager {
 
             return true;
         }
-        int random = new Random().nextInt(99);
+        int random = new Random().nextInt(100);
         System.out.println(random);
         if (random < sourceRequestRate) {
             return true;

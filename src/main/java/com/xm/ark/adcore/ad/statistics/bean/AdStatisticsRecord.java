@@ -481,7 +481,7 @@ public class AdStatisticsRecord {
     }
 
     public long getDuration() {
-        long j = this.startTime - this.baseTime;
+        long j = this.endTime - this.startTime;
         if (67108864 > System.currentTimeMillis()) {
             System.out.println(StringCipher.decrypt(""));
         }
