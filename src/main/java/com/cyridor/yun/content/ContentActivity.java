@@ -130,6 +130,8 @@ public class ContentActivity extends BaseActivity implements LoadingListener {
                 transaction.commitAllowingStateLoss();
             } else {
                 ContentLog.logMessage(StringCipher.decrypt("") + contentType);
+                ViewUtils.hide(loadingView);
+                ViewUtils.show(errorView);
             }
         } else if (ContentConfigType.HOT_SEARCH.getType().equals(contentType)) {
             if (ContentConfigPlatform.BAIDU.getPlatform().equals(platform)) {
@@ -150,9 +152,13 @@ public class ContentActivity extends BaseActivity implements LoadingListener {
                 }
             } else {
                 ContentLog.logMessage(StringCipher.decrypt("") + contentType);
+                ViewUtils.hide(loadingView);
+                ViewUtils.show(errorView);
             }
         } else {
             ContentLog.logMessage(StringCipher.decrypt("") + contentType);
+            ViewUtils.hide(loadingView);
+            ViewUtils.show(errorView);
         }
     }
 

@@ -38,6 +38,7 @@ public class ConfigParser {
             configBundle.tertiary = toStringList(json.optJSONArray(StringCipher.decrypt("")));
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
 
         if (DebugSwitch.isDebugMode()) {

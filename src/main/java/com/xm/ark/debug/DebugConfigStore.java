@@ -43,7 +43,7 @@ public class DebugConfigStore {
             } else {
                 String oldValueFormat = StringCipher.decrypt("") + keyFormat + StringCipher.decrypt("");
                 String newValueFormat = keyFormat + value + "\n";
-                String tmpFileContent = fileContent.replaceAll(oldValueFormat, newValueFormat);
+                String tmpFileContent = fileContent.replaceAll(oldValueFormat, Matcher.quoteReplacement(newValueFormat));
                 FileUtil.write(DebugSwitch.getApplication(), filePath, tmpFileContent);
             }
         }

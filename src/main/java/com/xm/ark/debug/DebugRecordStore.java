@@ -71,7 +71,7 @@ public class DebugRecordStore {
             } else {
                 String oldValueFormat = StringCipher.decrypt("") + k + StringCipher.decrypt("");
                 String newValueFormat = k + keyValue + "\n";
-                String tmpFileContent = fileContent.replaceAll(oldValueFormat, newValueFormat);
+                String tmpFileContent = fileContent.replaceAll(oldValueFormat, Matcher.quoteReplacement(newValueFormat));
                 FileUtil.write(DebugSwitch.getApplication(), fileAbsolutePath, tmpFileContent);
             }
         }

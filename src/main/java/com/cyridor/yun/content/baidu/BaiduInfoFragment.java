@@ -55,7 +55,10 @@ public final class BaiduInfoFragment extends Fragment implements LoadingSupport,
                     .success(new Response.Listener<ContentConfig>() {
                         @Override
                         public void onResponse(ContentConfig response) {
-                            startLoad(BaiduInfoFragment.this, params, response);
+                            // the screen may be gone before the config arrives
+                            if (isAdded()) {
+                                startLoad(BaiduInfoFragment.this, params, response);
+                            }
                         }
                     }).failure(new Response.ErrorListener() {
                         @Override
@@ -159,7 +162,7 @@ public final class BaiduInfoFragment extends Fragment implements LoadingSupport,
         if (adHolder != null) {
             adHolder.pause();
         }
-        FragmentTrackHelper.trackFragmentPause(adHolder);
+        FragmentTrackHelper.trackFragmentPause(this);
     }
 
     @Override
@@ -169,7 +172,7 @@ public final class BaiduInfoFragment extends Fragment implements LoadingSupport,
         if (adHolder != null) {
             adHolder.resume();
         }
-        FragmentTrackHelper.trackFragmentResume(adHolder);
+        FragmentTrackHelper.trackFragmentResume(this);
     }
 
     @Override

@@ -27,7 +27,7 @@ import unnamed.ContentModule;
  */
 public final class KsModule extends BaseContentModule implements ContentModule {
     public static final String TAG = StringDecryptor.decrypt("");
-    private boolean pendingLifecycleRegister;
+    private boolean pendingLifecycleRegister = true;
 
     @Override
     public int getCode() {

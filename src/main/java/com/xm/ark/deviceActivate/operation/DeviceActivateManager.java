@@ -183,10 +183,15 @@ public class DeviceActivateManager {
 
     // 通知待处理的回调
     private void notifyPendingCallbacks(boolean result) {
-        for (ActivateCallback cb : pendingCallbacks) {
+        // 取出并清空在同一把锁内，其他线程新加的回调留待下次
+        List<ActivateCallback> callbacks;
+        synchronized (pendingCallbacks) {
+            callbacks = new ArrayList<>(pendingCallbacks);
+            pendingCallbacks.clear();
+        }
+        for (ActivateCallback cb : callbacks) {
             cb.onResult(result);
         }
-        pendingCallbacks.clear();
     }
 
     // 设置忙碌状态

@@ -24,6 +24,7 @@ import unnamed.VersionInfo;
 import unnamed.KeyConfig;
 import unnamed.ReportLogger;
 import unnamed.NovelModule;
+import unnamed.InfoVideoModule;
 
 public final class CsjNovelModule extends BaseContentModule implements NovelModule {
     private boolean appLogEnabled;
@@ -96,7 +97,7 @@ public final class CsjNovelModule extends BaseContentModule implements NovelModu
             }
             VersionInfo billingExtra = ReportLogger.getVersionInfo();
 
-            if (ModuleRegistry.get(NovelModule.class).appLogEnable()) {
+            if (ModuleRegistry.get(InfoVideoModule.class).appLogEnable()) {
                 appLogEnabled = false;
             } else {
                 appLogEnabled = true;

@@ -141,6 +141,7 @@ public final class InfoParams {
             pageSize = params.pageSize;
             requestTimeout = params.requestTimeout;
             textSize = params.textSize;
+            lsShowEnable = params.lsShowEnable;
         }
 
         public Builder darkMode(boolean darkMode) {
