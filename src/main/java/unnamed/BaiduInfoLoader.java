@@ -102,7 +102,6 @@ public final class BaiduInfoLoader {
         cpuManager.setPageSize(config.getPageCount());
         cpuManager.setRequestTimeoutMillis(config.getRequestTimeoutMillis());
         cpuManager.setRequestParameter(config.getRequestParameter());
-        loading = false;
     }
 
 

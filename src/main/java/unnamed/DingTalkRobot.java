@@ -79,6 +79,7 @@ public class DingTalkRobot {
                     if (response.code() == 200 && response.body() != null) {
                         String result = "发送钉钉成功：" + Objects.requireNonNull(response.body()).string();
                     }
+                    response.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -8,6 +8,8 @@ import android.os.RemoteException;
 
 public interface IDeviceIdService extends IInterface {
 
+    String getDeviceId() throws RemoteException;
+
     abstract class Stub extends Binder implements IDeviceIdService {
 
         public static class Proxy implements IDeviceIdService {

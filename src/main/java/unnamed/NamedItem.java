@@ -6,6 +6,10 @@ public abstract class NamedItem {
     @NotNull
     private String name;
 
+    protected NamedItem(@NotNull String name, @NotNull Descriptor descriptor) {
+        this.name = name;
+        this.descriptor = descriptor;
+    }
 
     @NotNull
     @Override

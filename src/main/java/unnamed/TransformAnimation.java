@@ -83,11 +83,11 @@ public class TransformAnimation {
     }
 
     public Matrix getMatrixForRepeater(float amount) {
-        PointF anchorPoint = this.anchorPoint == null ? null : this.anchorPoint.getValue();
+        PointF position = this.position == null ? null : this.position.getValue();
         ScaleXY scale = this.scale == null ? null : this.scale.getValue();
         matrix.reset();
-        if (anchorPoint != null) {
-            matrix.preTranslate(anchorPoint.x * amount, anchorPoint.y * amount);
+        if (position != null) {
+            matrix.preTranslate(position.x * amount, position.y * amount);
         }
         if (scale != null) {
             double magnitude = Math.pow(scale.getScaleX(), amount);
@@ -96,8 +96,8 @@ public class TransformAnimation {
         }
         if (rotation != null) {
             float rotation = this.rotation.getValue();
-            PointF position = this.position == null ? null : this.position.getValue();
-            matrix.preRotate(rotation * amount, position == null ? 0 : position.x, position == null ? 0 : position.y);
+            PointF anchorPoint = this.anchorPoint == null ? null : this.anchorPoint.getValue();
+            matrix.preRotate(rotation * amount, anchorPoint == null ? 0 : anchorPoint.x, anchorPoint == null ? 0 : anchorPoint.y);
         }
         return matrix;
     }
@@ -258,10 +258,10 @@ public class TransformAnimation {
      */
     public Matrix getMatrix() {
         matrix.reset();
-        if (anchorPoint != null) {
-            PointF anchorPoint = this.anchorPoint.getValue();
-            if (anchorPoint.x != 0 || anchorPoint.y != 0) {
-                matrix.preTranslate(anchorPoint.x, anchorPoint.y);
+        if (position != null) {
+            PointF position = this.position.getValue();
+            if (position.x != 0 || position.y != 0) {
+                matrix.preTranslate(position.x, position.y);
             }
         }
         if (rotation != null) {
@@ -314,10 +314,10 @@ public class TransformAnimation {
                 matrix.preScale(scale.getScaleX(), scale.getScaleY());
             }
         }
-        if (position != null) {
-            PointF position = this.position.getValue();
-            if (position.x != 0 || position.y != 0) {
-                matrix.preTranslate(-position.x, -position.y);
+        if (anchorPoint != null) {
+            PointF anchorPoint = this.anchorPoint.getValue();
+            if (anchorPoint.x != 0 || anchorPoint.y != 0) {
+                matrix.preTranslate(-anchorPoint.x, -anchorPoint.y);
             }
         }
         return matrix;
