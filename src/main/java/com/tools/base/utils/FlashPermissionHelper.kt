@@ -92,7 +92,9 @@ object FlashPermissionHelper {
                     .callback(callback)
                     .request()
             } else {
-                // Unlike the phone variant, this path never calls onDenied.
+                // As in the phone variant, key and message are not set here, so onDenied writes no
+                // flag and shows no toast of its own.
+                callback.onDenied()
                 ToastUtils.showLong("请先到设置页打开存储权限")
             }
         }

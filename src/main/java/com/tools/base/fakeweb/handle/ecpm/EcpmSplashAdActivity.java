@@ -203,9 +203,11 @@ public class EcpmSplashAdActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // unsigned: nothing to report, as without keys
+                    return;
                 }
 
-                if (ecpmCallbackBean.getSignE() != null && ecpmCallbackBean.getSignE().equals(EcpmSplashAdActivity.this.signE)) {
+                if (ecpmCallbackBean.getSignE().equals(EcpmSplashAdActivity.this.signE)) {
                     String TAG = EcpmSplashAdActivity.TAG;
                     String ecpmLog = StringCipher.decrypt("");
                     ecpmCallbackBean.setCode(4);
