@@ -130,8 +130,7 @@ public class ContentActivity extends BaseActivity implements LoadingListener {
                 transaction.commitAllowingStateLoss();
             } else {
                 ContentLog.logMessage(StringCipher.decrypt("") + contentType);
-                ViewUtils.hide(loadingView);
-                ViewUtils.show(errorView);
+                onErrorStateChanged(0);
             }
         } else if (ContentConfigType.HOT_SEARCH.getType().equals(contentType)) {
             if (ContentConfigPlatform.BAIDU.getPlatform().equals(platform)) {
@@ -152,13 +151,11 @@ public class ContentActivity extends BaseActivity implements LoadingListener {
                 }
             } else {
                 ContentLog.logMessage(StringCipher.decrypt("") + contentType);
-                ViewUtils.hide(loadingView);
-                ViewUtils.show(errorView);
+                onErrorStateChanged(0);
             }
         } else {
             ContentLog.logMessage(StringCipher.decrypt("") + contentType);
-            ViewUtils.hide(loadingView);
-            ViewUtils.show(errorView);
+            onErrorStateChanged(0);
         }
     }
 
