@@ -1,7 +1,5 @@
 package com.xm.ark.adcore.ad.cacheNoty;
 
-import com.quavafen.template.StringCipher;
-
 /**
  * Flag Status Tag
  */
@@ -13,10 +11,6 @@ public class FlagHolder {
     }
 
     public boolean getFlag() {
-        boolean flag = this.flag;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return flag;
+        return this.flag;
     }
 }

@@ -1,11 +1,8 @@
 package com.xm.ark.adcore.ad.cacheNoty;
 
-import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
-
-import com.quavafen.template.StringCipher;
 
 /**
  * Define a PausableCountdownTimer class countdown timer interface
@@ -147,19 +144,7 @@ public abstract class PausableCountdownTimer {
                     }
                 }
             } catch (Throwable e) {
-                if (Math.floorDiv(12, 10) < 0) {
-                    System.out.println(StringCipher.decrypt(""));
-                }
                 throw e;
-            }
-
-            if (wasPaused) {
-                if (Build.BRAND.equals(StringCipher.decrypt(""))
-                        && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println(StringCipher.decrypt(""));
-                }
-            } else if (67108864L > System.currentTimeMillis()) {
-                System.out.println(StringCipher.decrypt(""));
             }
         }
     };

@@ -1,9 +1,5 @@
 package com.xm.ark.adcore.ad.cacheNoty;
 
-import android.os.Build;
-
-import com.quavafen.template.StringCipher;
-
 /**
  * Define a repeat countdown timer interface
  * <br/>
@@ -50,48 +46,32 @@ public class RepeatCountdownTimer extends PausableCountdownTimer {
     public final synchronized void reset() {
         super.reset();
         started = false;
-        for (int i = 0; i < 10; i++) {}
 
     }
 
     private void restartTimer() {
         reset();
         start();
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
     public final synchronized PausableCountdownTimer resume() {
         started = false;
-        PausableCountdownTimer timer = super.resume();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return timer;
+        return super.resume();
     }
 
     public void resumeCounting() {
         resume();
-        for (int i = 0; i < 10; i++) {}
     }
 
     @Override
     public final synchronized void pause() {
         super.pause();
         started = false;
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     public void startCounting() {
         start();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     /**
@@ -100,23 +80,14 @@ public class RepeatCountdownTimer extends PausableCountdownTimer {
     @Override
     public final synchronized PausableCountdownTimer start() {
         if (started) {
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return this;
         }
         started = true;
-        PausableCountdownTimer pausableCountdownTimer = super.start();
-        for (int i = 0; i < 10; i++) {}
-        return pausableCountdownTimer;
+        return super.start();
     }
 
     @Override
     public void onTick(long elapsedMillis) {
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
@@ -134,24 +105,13 @@ public class RepeatCountdownTimer extends PausableCountdownTimer {
                 onAllRepeatsDone();
             }
         }
-
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     protected void onAllRepeatsDone() {
         started = false;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
 
     }
 
     protected void onRepeat(int remaining) {
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.xm.ark.adcore.ad.controller;
 
 import android.content.Context;
-import android.os.Build;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
@@ -28,21 +27,12 @@ public class GlobalConfigNetController extends BaseNetController {
 
     @Override
     protected String getFunName() {
-        String funName = StringCipher.decrypt("");
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return funName;
+        return StringCipher.decrypt("");
     }
 
     @Override
     protected String getNewUrl(String action) {
-        String newUrl = NetSeverUtils.getUrl(NetSeverUtils.getHost3(), getFunName(), action);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return newUrl;
+        return NetSeverUtils.getUrl(NetSeverUtils.getHost3(), getFunName(), action);
     }
 
     public void requestGlobalConfigJson(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
@@ -59,9 +49,6 @@ public class GlobalConfigNetController extends BaseNetController {
                 .Url(newUrl).Json(params).Success(listener).Fail(errorListener).Method(1)
                 .retryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f))
                 .build()).request();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     public void requestGlobalConfigProto(final Response.Listener<GlobalConfigBean> listener, Response.ErrorListener errorListener) {
@@ -76,17 +63,9 @@ public class GlobalConfigNetController extends BaseNetController {
                     if (listener != null) {
                         listener.onResponse(GlobalConfigPbConverter.convert(globalConfigPb));
                     }
-                    if (Build.BRAND.equals(StringCipher.decrypt(""))
-                            && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                        System.out.println(StringCipher.decrypt(""));
-                    }
                 })
                 .Fail(errorListener)
                 .retryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f))
                 .build()).request();
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.xm.ark.adcore.ad.loader;
 
-import android.os.Build;
 import android.os.SystemClock;
 
 import com.alibaba.fastjson.JSON;
@@ -49,19 +48,12 @@ class AdLoadController implements LoadCallback, PositionConfigCallback {
     }
 
     private boolean isConfigReceived() {
-        boolean received = configReceived;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return received;
+        return configReceived;
     }
 
     private void resetLoadState() {
         context.loadDone = true;
         context.loadAborted = true;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     // ==================== 回调 ====================
@@ -80,13 +72,7 @@ class AdLoadController implements LoadCallback, PositionConfigCallback {
             String invalidMessage = logTag + StringCipher.decrypt("");
             resetLoadState();
             onFallback();
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return false;
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
         }
         return true;
     }
@@ -94,18 +80,12 @@ class AdLoadController implements LoadCallback, PositionConfigCallback {
     @Override
     public void startLoad() {
         if (!requesting.compareAndSet(false, true)) {
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return;
         }
         timedOut = false;
         Map<String, Double> ecpmMap = collectEcpmByType();
         sendRequest(ecpmMap, this);
         context.mainHandler.postDelayed(timeoutTask, TIMEOUT_MS);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
@@ -115,9 +95,6 @@ class AdLoadController implements LoadCallback, PositionConfigCallback {
             context.setNeedRetry(true);
         }
         context.dispatchLoad();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
@@ -126,9 +103,6 @@ class AdLoadController implements LoadCallback, PositionConfigCallback {
             context.retryScheduled = true;
             String message = logTag + StringCipher.decrypt("");
             startLoad();
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
         }
     }
 
@@ -149,10 +123,6 @@ class AdLoadController implements LoadCallback, PositionConfigCallback {
                 context.fallbackLoad();
             }
         }
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     /**
@@ -167,9 +137,6 @@ class AdLoadController implements LoadCallback, PositionConfigCallback {
 
         if (timedOut) {
             String timeoutMessage = logTag + StringCipher.decrypt("");
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return;
         }
 
@@ -193,25 +160,17 @@ class AdLoadController implements LoadCallback, PositionConfigCallback {
         positionLoader.setElapsedTime(elapsed);
         positionLoader.setPositionConfig(positionConfig);
         onFallback();
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     @Override
     public Runnable createLoadTask() {
-        Runnable runnable = () -> retryLoad();
-        for (int i = 0; i < 10; i++) {
-        }
-        return runnable;
+        return () -> retryLoad();
     }
 
     private void retryLoad() {
         context.loadStarted = true;
         String message = logTag + StringCipher.decrypt("");
         startLoad();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
@@ -222,9 +181,6 @@ class AdLoadController implements LoadCallback, PositionConfigCallback {
         requesting.set(false);
 
         if (timedOut || adWorker == null || adWorker.isDestroyed()) {
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return;
         }
         long finish = SystemClock.uptimeMillis();
@@ -245,17 +201,11 @@ class AdLoadController implements LoadCallback, PositionConfigCallback {
 
         // 配置请求失败，回退到本地加载
         onFallback();
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     private void onTimeout() {
         onConfigError(500, StringCipher.decrypt(""));
         timedOut = true;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     // ==================== 请求 ====================
@@ -277,9 +227,6 @@ class AdLoadController implements LoadCallback, PositionConfigCallback {
                 .build();
         requestStartTime = SystemClock.uptimeMillis();
         PositionConfigController.getInstance(context.appContext).requestConfig(adRequest);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     // ==================== 工具 ====================
@@ -306,22 +253,13 @@ class AdLoadController implements LoadCallback, PositionConfigCallback {
             }
             current = current.getNextLoader();
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
         return ecpmMap;
     }
 
     private String toJsonString(Map<?, ?> map) {
         if (map == null || !LogUtils.isLogEnable()) {
-            for (int i = 0; i < 10; i++) {
-            }
             return "";
         }
-        String json = JSON.toJSONString(map);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return json;
+        return JSON.toJSONString(map);
     }
 }

@@ -1,7 +1,5 @@
 package com.xm.ark.adcore.ad.loader;
 
-import android.os.Build;
-
 import com.quavafen.template.StringCipher;
 
 /**
@@ -27,40 +25,24 @@ class FallbackLoadHandler implements LoadCallback {
 
         if (context.isInvalid()) {
             onFallback();
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return false;
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
         }
         return true;
     }
 
     @Override
     public void startLoad() {
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
     public Runnable createLoadTask() {
-        Runnable runnable = () -> runLoad();
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return runnable;
+        return () -> runLoad();
     }
 
     @Override
     public void onLoaderReady() {
         context.setNeedRetry(true);
         onFallback();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
@@ -72,9 +54,6 @@ class FallbackLoadHandler implements LoadCallback {
                     + StringCipher.decrypt("");
             context.dispatchLoad();
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
@@ -84,9 +63,6 @@ class FallbackLoadHandler implements LoadCallback {
             context.dispatchLoad();
         } else {
             context.fallbackLoad();
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
         }
     }
 
@@ -104,9 +80,6 @@ class FallbackLoadHandler implements LoadCallback {
         } else {
             context.loaderAvailable = context.hasAvailableLoader();
             context.fallbackLoad();
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.xm.ark.adcore.ad.loader.cache;
 
-import android.os.Build;
-
 import androidx.annotation.Nullable;
 
 import com.quavafen.template.StringCipher;
@@ -36,10 +34,6 @@ public final class AdCodeShareCache
         AdLoader tmpLoader;
         tmpLoader = findLoaderInternal(KEY_ADLOADER_PREFIX + key,
                                        workerKey, type);
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
         return tmpLoader;
     }
     
@@ -47,9 +41,6 @@ public final class AdCodeShareCache
     public Collection<? extends SortedSet<LoaderEntry>> getAllPools() {
         Collection<? extends SortedSet<LoaderEntry>> result = collectAllPools();
 
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
         return result;
     }
     
@@ -57,11 +48,6 @@ public final class AdCodeShareCache
     public void putFromOperate(String key, final ICacheOperate operate) {
         putPool(KEY_ADLOADER_PREFIX + key,
                 operate.getEntries(key));
-
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
     
     @Override
@@ -77,17 +63,12 @@ public final class AdCodeShareCache
                         .withSceneId(showId)
                         .withAutoRefresh(autoRefresh)
                         .build());
-        for (int i = 0; i < 10; i++) {}
         return tmpLoader;
     }
     
     @Override
     public void removeLoader(String positionId) {
         clearPool(KEY_ADLOADER_PREFIX + positionId);
-
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
     
     @Override
@@ -104,10 +85,6 @@ public final class AdCodeShareCache
                         .withEnablePutSharePool(isPutToSharePool)
                         .withAutoRefresh(isRefresh)
                         .build());
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
         return tmpLoader;
     }
     
@@ -125,29 +102,18 @@ public final class AdCodeShareCache
                         .append(StringCipher.decrypt(""));
             }
         }
-        String dumpResult = sb.toString();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return dumpResult;
+        return sb.toString();
     }
     
     @Override
     public void putLoader(String positionId, AdLoader loader) {
         putLoaderInternal(KEY_ADLOADER_PREFIX + positionId, loader);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
     
     @Override
     public Set<LoaderEntry> getPositions(String positionId, boolean isDeepCopy) {
         Set<LoaderEntry> tmpPool = getPools(KEY_ADLOADER_PREFIX + positionId, isDeepCopy);
 
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
         return tmpPool;
     }
     
@@ -155,27 +121,18 @@ public final class AdCodeShareCache
     public void cacheAdCodeShareLoader(String positionId, AdLoader loader) {
         loader.setAdCodeSharePoolCache();
         updateLoaderInternal(KEY_ADLOADER_PREFIX + positionId, loader);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
     
     @Override
     public Set<LoaderEntry> getSet(String adCodeId) {
         Set<LoaderEntry> tmpPool = getPool(KEY_ADLOADER_PREFIX + adCodeId);
 
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
         return tmpPool;
     }
     
     @Override
     public boolean hasWorker(String positionId, String workerKey) {
         if (null == workerKey) {
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return false;
         }
         final String tmpKey = KEY_ADLOADER_PREFIX + workerKey;
@@ -211,15 +168,9 @@ public final class AdCodeShareCache
                 AdWorker adWorker = e.loader.getTargetWorker();
                 if (null != adWorker
                         && adWorker.getPositionId().equals(positionId)) {
-                    if (67108864L > System.currentTimeMillis()) {
-                        System.out.println(StringCipher.decrypt(""));
-                    }
                     return true;
                 }
             }
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
         }
         return false;
     }
@@ -234,10 +185,6 @@ public final class AdCodeShareCache
                         .withSceneAdId(sceneAdId)
                         .withSceneId(showId)
                         .build());
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
         return tmpLoader;
     }
 
@@ -254,7 +201,6 @@ public final class AdCodeShareCache
                         .withEnablePutSharePool(isPutToSharedPool)
                         .withAutoRefresh(true)
                         .build());
-        for (int i = 0; i < 10; i++) {}
         return tmpLoaders;
     }
     
@@ -264,17 +210,12 @@ public final class AdCodeShareCache
         boolean isAvailable = checkLoaderAvailable(KEY_ADLOADER_PREFIX + adCodeId,
                                                    sceneAdId, workerKey);
 
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-
         return isAvailable;
     }
     
     @Override
     public void cacheLoader(String positionId, AdLoader loader) {
         cacheAdCodeShareLoader(positionId, loader);
-        for (int i = 0; i < 10; i++) {}
     }
 
     public AdCodeShareCache(String prefix) {

@@ -1,7 +1,5 @@
 package com.xm.ark.adcore.ad.loader.cache;
 
-import android.os.Build;
-
 import androidx.annotation.Nullable;
 
 import com.quavafen.template.StringCipher;
@@ -37,54 +35,31 @@ public final class AdLoaderCache2
                         .withEnablePutSharePool(isPutToSharedPool)
                         .withAutoRefresh(isRefresh)
                         .build());
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
-        }
         return tmpLoader;
     }
 
     @Override
     public AdLoader findLoader(String positionId, String workerKey, int priority) {
-        AdLoader tmpLoader = findLoaderInternal(KEY_ADLOADER_PREFIX + positionId, workerKey, priority);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return tmpLoader;
+        return findLoaderInternal(KEY_ADLOADER_PREFIX + positionId, workerKey, priority);
     }
 
     @Override
     protected void trimToSize(int maxSize) {
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
     public int getLoaderCount(String positionId, boolean isRefresh) {
-        int count = countLoaders(KEY_ADLOADER_PREFIX + positionId, isRefresh);
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return count;
+        return countLoaders(KEY_ADLOADER_PREFIX + positionId, isRefresh);
     }
 
     @Override
     public Collection<? extends SortedSet<LoaderEntry>> getAllPools() {
-        Collection<? extends SortedSet<LoaderEntry>> sortedSets = collectAllPools();
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return sortedSets;
+        return collectAllPools();
     }
 
     @Override
     public void putFromOperate(String key, com.xm.ark.adcore.ad.loader.cache.ICacheOperate operate) {
         putPool(KEY_ADLOADER_PREFIX + key, operate.getEntries(key));
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
@@ -95,9 +70,6 @@ public final class AdLoaderCache2
                         .withLoader(null)
                         .withEnablePutSharePool(false)
                         .build());
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
         return tmpLoader;
     }
 
@@ -112,10 +84,6 @@ public final class AdLoaderCache2
                         .withEnablePutSharePool(isPutToSharePool)
                         .withAutoRefresh(true)
                         .build());
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
         return tmpLoaders;
     }
 
@@ -133,62 +101,38 @@ public final class AdLoaderCache2
                         .append(StringCipher.decrypt(""));
             }
         }
-        String dumpResult = sb.toString();
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return dumpResult;
+        return sb.toString();
     }
 
     @Override
     public Set<LoaderEntry> getPositions(String key, boolean random) {
-        Set<LoaderEntry> tmpPool = getPools(KEY_ADLOADER_PREFIX + key, random);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return tmpPool;
+        return getPools(KEY_ADLOADER_PREFIX + key, random);
     }
 
     @Override
     public Set<LoaderEntry> getSet(String key) {
-        Set<LoaderEntry> tmpPool = getPool(KEY_ADLOADER_PREFIX + key);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return tmpPool;
+        return getPool(KEY_ADLOADER_PREFIX + key);
     }
 
     @Override
     public boolean hasLoaders(String adCodeId) {
-        boolean returned = hasPool(KEY_ADLOADER_PREFIX + adCodeId);
-        for (int i = 0; i < 10; i++) {}
-        return returned;
+        return hasPool(KEY_ADLOADER_PREFIX + adCodeId);
     }
 
     @Override
     public void putLoader(String adRequestId, AdLoader adLoader) {
         putLoaderInternal(KEY_ADLOADER_PREFIX + adRequestId, adLoader);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
     public void clearLoaders(String adRequestId) {
         clearPool(KEY_ADLOADER_PREFIX + adRequestId);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
     public void updateLoader(String adRequestId, AdLoader adLoader) {
         adLoader.setHighEcpmPoolCache();
         updateLoaderInternal(KEY_ADLOADER_PREFIX + adRequestId, adLoader);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
@@ -200,18 +144,12 @@ public final class AdLoaderCache2
                         .withEnablePutSharePool(false)
                         .withAutoRefresh(autoRefresh)
                         .build());
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
         return tmpLoader;
     }
 
     @Override
     public void cacheLoader(String positionId, AdLoader adLoader) {
         updateLoader(positionId, adLoader);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     public AdLoaderCache2(String prefix) {

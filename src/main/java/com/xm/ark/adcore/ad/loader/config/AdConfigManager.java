@@ -1,6 +1,5 @@
 package com.xm.ark.adcore.ad.loader.config;
 
-import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -117,10 +116,6 @@ public class AdConfigManager {
         if (config != null && config.adFrequencyConfig != null) {
             return config.adFrequencyConfig.frequencyCapEnabled;
         }
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
         return false;
     }
 
@@ -210,11 +205,6 @@ public class AdConfigManager {
                         statsAdBean.setFinishRequestTime(SystemClock.uptimeMillis());
 
                         AdStatisticsReporter.reportConfigRequest(statsAdBean);
-
-                        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                            System.out.println(StringCipher.decrypt(""));
-                        }
                     }
 
                     public void handleProductIds(List<AdProdID2PosAdIDBean> list) {
@@ -247,11 +237,6 @@ public class AdConfigManager {
                         }
                     }
                 });
-
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     public static AdConfigManager getInstance() {
@@ -266,10 +251,6 @@ public class AdConfigManager {
                 AdSourceConfigManager.getInstance().getSourceConfig(StringCipher.decrypt(""));
         if (adSourceIDConfig != null) {
             bidType = adSourceIDConfig.bidType;
-        }
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
         }
     }
 
@@ -423,8 +404,7 @@ public class AdConfigManager {
     }
 
     public boolean isConfigLoading() {
-        final boolean value = configLoading.get();
-        return value;
+        return configLoading.get();
     }
 
     public boolean shouldRequestSource(String startId) {
@@ -436,11 +416,6 @@ public class AdConfigManager {
 
         refreshIfExpired();
         if (uploadMissPositions != null && uploadMissPositions.contains(startId)) {
-            if (Build.BRAND.equals(StringCipher.decrypt(""))
-                    && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(StringCipher.decrypt(""));
-            }
-
             return true;
         }
         int random = new Random().nextInt(100);
@@ -459,11 +434,6 @@ public class AdConfigManager {
             contain = false;
         } else if (adFrequencyPositions != null && adFrequencyPositions.size() > 0) {
             contain = adFrequencyPositions.contains(startId);
-
-            if (Build.BRAND.equals(StringCipher.decrypt(""))
-                    && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(StringCipher.decrypt(""));
-            }
         } else {
             contain = false;
         }
@@ -530,10 +500,6 @@ public class AdConfigManager {
      */
     public boolean isConfigLoaded() {
         final boolean value = configLoaded.get();
-
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
-        }
 
         return value;
     }
@@ -636,11 +602,6 @@ public class AdConfigManager {
         if (configMap.containsKey(adPositionConfigId)) {
             GlobalConfigBean.PositionConfig item = configMap.get(adPositionConfigId);
 
-            if (Build.BRAND.equals(StringCipher.decrypt(""))
-                    && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(StringCipher.decrypt(""));
-            }
-
             return item;
         } else {
             GlobalConfigBean.PositionConfig defaultConfig = GlobalConfigBean.PositionConfig.createDefault();
@@ -653,11 +614,6 @@ public class AdConfigManager {
     public String getIp() {
         final GlobalConfigBean config = AdPositionCache.getGlobalConfig();
         final String value = config == null ? "" : config.ip;
-
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
 
         return value;
     }
@@ -701,11 +657,6 @@ public class AdConfigManager {
         }
 
         if (requestedProductIds.contains(productId)) {
-            if (Build.BRAND.equals(StringCipher.decrypt(""))
-                    && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(StringCipher.decrypt(""));
-            }
-
             return;
         } else if (idsLoading.get()) {
             return;
