@@ -56,7 +56,7 @@ public class ContentActivity extends BaseActivity implements LoadingListener {
             }
         });
 
-        errorView.setRefrshBtClickListner(new View.OnClickListener() {
+        errorView.setRefreshButtonClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {

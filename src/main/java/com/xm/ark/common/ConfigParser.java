@@ -1,6 +1,5 @@
 package com.xm.ark.common;
 
-import android.os.Build;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -24,9 +23,6 @@ public class ConfigParser {
     public static ConfigBundle parseConfig(String jsonStr) {
         // 解析配置项JSON，含空串判空
         if (TextUtils.isEmpty(jsonStr)) {
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return null;
         }
 
@@ -45,7 +41,6 @@ public class ConfigParser {
             String tag = StringCipher.decrypt("");
             String msg = StringCipher.decrypt("") + JSON.toJSONString(configBundle);
         }
-        for (int i = 0; i < 10; i++) {}
         return configBundle;
     }
 
@@ -59,18 +54,11 @@ public class ConfigParser {
                 }
             }
         }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
         return list;
     }
 
     private static void fillItem(ConfigItem item, JSONObject jsonObj) {
         if (jsonObj == null) {
-            if (Build.BRAND.equals(StringCipher.decrypt(""))
-                    && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return;
         }
         item.name = jsonObj.optString(StringCipher.decrypt(""));
@@ -83,7 +71,6 @@ public class ConfigParser {
         item.visible = jsonObj.optBoolean(StringCipher.decrypt(""), false);
         item.tags = toStringList(jsonObj.optJSONArray(StringCipher.decrypt("")));
         item.expireTime = jsonObj.optLong(StringCipher.decrypt(""), 0L);
-        for (int i = 0; i < 10; i++) {}
     }
 
     public static ConfigItem parseItem(JSONObject jsonObj) {
@@ -92,9 +79,6 @@ public class ConfigParser {
         if (DebugSwitch.isDebugMode()) {
             String tag = StringCipher.decrypt("");
             String msg = StringCipher.decrypt("") + JSON.toJSONString(item);
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
         }
         return item;
     }
@@ -122,25 +106,17 @@ public class ConfigParser {
             String tag = StringCipher.decrypt("");
             String msg = StringCipher.decrypt("") + JSON.toJSONString(item);
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
         return item;
     }
 
     private static SubConfigItem parseSubItem(JSONObject subJsonObj) {
         if (subJsonObj == null) {
-            if (Build.BRAND.equals(StringCipher.decrypt(""))
-                    && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return null;
         }
 
         SubConfigItem subItem = new SubConfigItem();
         subItem.active = subJsonObj.optBoolean(StringCipher.decrypt(""), false);
         subItem.duration = subJsonObj.optLong(StringCipher.decrypt(""), 0L);
-        for (int i = 0; i < 10; i++) {}
         return subItem;
     }
 }

@@ -1,7 +1,5 @@
 package com.xm.ark.common;
 
-import android.os.Build;
-
 import com.quavafen.template.StringCipher;
 import com.tools.base.utils.EventTracker;
 
@@ -26,9 +24,6 @@ public class ReportTask implements Runnable {
         if (startTime >= 0) {
             reportStats();
         }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     private void reportStats() {
@@ -41,9 +36,6 @@ public class ReportTask implements Runnable {
             EventTracker.trackEvent(StringCipher.decrypt(""), properties);
         } catch (JSONException e) {
             e.printStackTrace();
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
         }
     }
 }

@@ -27,9 +27,6 @@ public class DebugConfigStore {
                 }
             }
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
-        }
         return instance;
     }
 
@@ -47,9 +44,6 @@ public class DebugConfigStore {
                 FileUtil.write(DebugSwitch.getApplication(), filePath, tmpFileContent);
             }
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     public synchronized String getValue(String key, String defVal) {
@@ -64,15 +58,10 @@ public class DebugConfigStore {
                 if (!TextUtils.isEmpty(tempStr)) {
                     String[] array = tempStr.replace("\n", "").split(separator);
                     if (array.length > 1) {
-                        if (67108864L > System.currentTimeMillis()) {
-                            System.out.println(StringCipher.decrypt(""));
-                        }
                         return array[1];
                     }
                 }
             }
-        }
-        for (int i = 0; i < 10; i++) {
         }
         return defVal;
     }

@@ -28,9 +28,6 @@ public class DebugMenuHelper {
      */
     private void openAdLogPageDebug() {
         new ADLogPageDebug(activity).show();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     /**
@@ -38,9 +35,6 @@ public class DebugMenuHelper {
      */
     private void openSourceInterceptDebug() {
         new ADSourceInterceptDebug(activity).show();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     /**
@@ -48,9 +42,6 @@ public class DebugMenuHelper {
      */
     private void openCheckShowDebug() {
         new CheckShowDebug(activity).show();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     /**
@@ -59,8 +50,6 @@ public class DebugMenuHelper {
     private void showAdDebug() {
         new AdShowDebug(activity).show();
 
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     private void showDebugMenu() {
@@ -86,8 +75,6 @@ public class DebugMenuHelper {
                 })))
                 .build();
 
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     public void checkStoragePermission() {
@@ -95,25 +82,13 @@ public class DebugMenuHelper {
             @Override
             public void onGranted() {
                 showDebugMenu();
-                if (Build.BRAND.equals(StringCipher.decrypt(""))
-                        && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println(StringCipher.decrypt(""));
-                }
             }
 
             @Override
             public void onDenied() {
-                Activity activity1 = activity;
-                ToastUtils.showSingleToast(activity1, StringCipher.decrypt(""));
-
-                if (Math.floorDiv(12, 10) < 0) {
-                    System.out.println(StringCipher.decrypt(""));
-                }
+                ToastUtils.showSingleToast(activity, StringCipher.decrypt(""));
             }
         });
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     public static void requestStoragePermission(Activity activity, PermissionUtils.SimpleCallback callback) {
@@ -122,9 +97,6 @@ public class DebugMenuHelper {
             requestAllFilesAccess(activity, callback);
         } else {
             PermissionUtils.permission(StringCipher.decrypt("")).callback(callback).request();
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
         }
     }
 
@@ -139,9 +111,6 @@ public class DebugMenuHelper {
             Uri uri = Uri.parse(StringCipher.decrypt("") + activity.getPackageName());
             intent.setData(uri);
             activity.startActivityForResult(intent, 99);
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
         }
     }
 }

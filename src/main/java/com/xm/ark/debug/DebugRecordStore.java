@@ -1,6 +1,5 @@
 package com.xm.ark.debug;
 
-import android.os.Build;
 import android.text.TextUtils;
 
 import com.quavafen.template.StringCipher;
@@ -19,13 +18,7 @@ public class DebugRecordStore {
     public static void saveRecord(String key) {
         if (DebugSwitch.isDebugEnabled()) {
             writeRecord(key, defaultFilePath);
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(StringCipher.decrypt(""));
-            }
         } else {
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println(StringCipher.decrypt(""));
-            }
         }
     }
 
@@ -41,22 +34,11 @@ public class DebugRecordStore {
                 if (!TextUtils.isEmpty(tempStr)) {
                     String[] array = tempStr.replace("\n", "").split(keyValueSeparator);
                     if (array.length >= 2) {
-                        String[] valueArray = array[1].split(valueSeparator);
-                        if (67108864L > System.currentTimeMillis()) {
-                            System.out.println(StringCipher.decrypt(""));
-                        }
-                        return valueArray;
+                        return array[1].split(valueSeparator);
                     }
                 }
             }
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println(StringCipher.decrypt(""));
-            }
         } else {
-            if (Build.BRAND.equals(StringCipher.decrypt(""))
-                    && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(StringCipher.decrypt(""));
-            }
         }
         return null;
     }
@@ -75,22 +57,13 @@ public class DebugRecordStore {
                 FileUtil.write(DebugSwitch.getApplication(), fileAbsolutePath, tmpFileContent);
             }
         }
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     public static void saveKeyValue(String key, String value) {
         if (DebugSwitch.isDebugEnabled()) {
             String v = key + valueSeparator + value;
             writeRecord(v, filePath);
-            for (int i = 0; i < 10; i++) {
-            }
         } else {
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println(StringCipher.decrypt(""));
-            }
         }
     }
 }

@@ -36,7 +36,7 @@ public class CommonErrorView extends LinearLayout {
         return refreshButton;
     }
 
-    public void setRefrshBtClickListner(View.OnClickListener listener) {
+    public void setRefreshButtonClickListener(View.OnClickListener listener) {
         refreshButton.setOnClickListener(listener);
     }
 }

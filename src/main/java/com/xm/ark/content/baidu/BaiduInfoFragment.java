@@ -1,6 +1,5 @@
 package com.xm.ark.content.baidu;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -59,14 +58,10 @@ public final class BaiduInfoFragment extends Fragment implements IPluginWithView
                     @Override
                     public void onResponse(ContentConfig response) {
                         loadConfig(response);
-                        if (67108864L > System.currentTimeMillis()) {
-                            System.out.println(StringCipher.decrypt(""));
-                        }
                     }
 
                     public void loadConfig(ContentConfig response) {
                         BaiduInfoFragment.applyConfig(BaiduInfoFragment.this, params, response);
-                        for (int i = 0; i < 10; i++) {}
                     }
                 })
                 .fail(new Response.ErrorListener() {
@@ -77,16 +72,9 @@ public final class BaiduInfoFragment extends Fragment implements IPluginWithView
                         if (listener != null) {
                             listener.onLoadedError(error.getMessage());
                         }
-                        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                            System.out.println(StringCipher.decrypt(""));
-                        }
                     }
                 })
                 .requestAfterLogin();
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     private void loadContent(InfoParams params, ContentConfig config) {
@@ -106,18 +94,11 @@ public final class BaiduInfoFragment extends Fragment implements IPluginWithView
         }
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     /** Loads the content of the given fragment once its config is known. */
     public static void applyConfig(BaiduInfoFragment fragment, InfoParams params, ContentConfig config) {
         fragment.loadContent(params, config);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
@@ -125,9 +106,6 @@ public final class BaiduInfoFragment extends Fragment implements IPluginWithView
         IPluginViewState state = loadingState;
         if (state != null) {
             loadingState.changeError(errorCode);
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
         }
     }
 
@@ -137,19 +115,12 @@ public final class BaiduInfoFragment extends Fragment implements IPluginWithView
         if (state != null) {
             loadingState.changeLoading(errorCode);
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
     public CpuAdView getContentView() {
         CpuAdHolder holder = this.holder;
-        CpuAdView view = holder == null ? null : holder.getView();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return view;
+        return holder == null ? null : holder.getView();
     }
 
     @Override
@@ -158,7 +129,6 @@ public final class BaiduInfoFragment extends Fragment implements IPluginWithView
         if (params != null) {
             requestConfig(params);
         }
-        for (int i = 0; i < 10; i++) {}
         return container;
     }
 
@@ -168,9 +138,6 @@ public final class BaiduInfoFragment extends Fragment implements IPluginWithView
             holder.destroy();
         }
         super.onDestroy();
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
@@ -181,9 +148,6 @@ public final class BaiduInfoFragment extends Fragment implements IPluginWithView
             holder.pause();
         }
         FragmentTrackHelper.trackFragmentPause(this);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
@@ -194,9 +158,6 @@ public final class BaiduInfoFragment extends Fragment implements IPluginWithView
             holder.resume();
         }
         FragmentTrackHelper.trackFragmentResume(this);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
@@ -207,9 +168,6 @@ public final class BaiduInfoFragment extends Fragment implements IPluginWithView
                     .config(config)
                     .request23();
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
@@ -219,9 +177,6 @@ public final class BaiduInfoFragment extends Fragment implements IPluginWithView
         if (viewState != null) {
             holder.setLoading(this);
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     public void setParams(InfoParams params) {
@@ -229,17 +184,11 @@ public final class BaiduInfoFragment extends Fragment implements IPluginWithView
         if (container != null && params != null) {
             requestConfig(params);
         }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     public boolean handleKeyEvent(int keyCode, KeyEvent event) {
         CpuAdHolder holder = this.holder;
         boolean dispatch = holder != null && holder.dispatchKeyEvent(keyCode, event);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
         return dispatch;
     }
 
@@ -248,9 +197,6 @@ public final class BaiduInfoFragment extends Fragment implements IPluginWithView
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         FragmentTrackHelper.trackOnHiddenChanged(this, hidden);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
@@ -258,10 +204,6 @@ public final class BaiduInfoFragment extends Fragment implements IPluginWithView
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
@@ -269,8 +211,5 @@ public final class BaiduInfoFragment extends Fragment implements IPluginWithView
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 }

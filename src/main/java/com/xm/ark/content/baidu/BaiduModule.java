@@ -2,7 +2,6 @@ package com.xm.ark.content.baidu;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Build;
 
 import com.quavafen.template.StringCipher;
 import com.xm.ark.content.base.ContentParams;
@@ -28,26 +27,16 @@ public final class BaiduModule extends BaseContentModule implements IBaiduModule
 
     @Override
     public InfoLoader createLoader(Context context, InfoParams params, ContentConfig config) {
-        BaiduInfoLoader2 baiduInfoLoader = new BaiduInfoLoader2(context, params, config);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return baiduInfoLoader;
+        return new BaiduInfoLoader2(context, params, config);
     }
 
     @Override
     public void loadInfo(Context context, InfoParams params, ContentConfig config) {
         if (!checkInit()) {
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return;
         }
         InfoListener listener = params.getListener();
         if (listener == null) {
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return;
         }
         List<String> channelIds = config.channelIds;
@@ -57,10 +46,6 @@ public final class BaiduModule extends BaseContentModule implements IBaiduModule
             channelIds.add(String.valueOf(1090));
         }
         listener.onLoaded(new BaiduInfoLoader2(context, params, config), channelIds);
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @Override
@@ -73,28 +58,16 @@ public final class BaiduModule extends BaseContentModule implements IBaiduModule
                 .adTargetVersionCode(21600)
                 .adTargetVersionName(StringCipher.decrypt(""));
         inspector.checkAndInitAd(application);
-        boolean verifyResult = inspector.initEnable();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return verifyResult;
+        return inspector.initEnable();
     }
 
     @Override
     public String codeName() {
-        String result = StringCipher.decrypt("");
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return result;
+        return StringCipher.decrypt("");
     }
 
     @Override
     public int getCode() {
-        int code = BuildConfig.VERSION_CODE;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return code;
+        return BuildConfig.VERSION_CODE;
     }
 }

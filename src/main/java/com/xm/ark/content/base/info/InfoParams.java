@@ -1,7 +1,5 @@
 package com.xm.ark.content.base.info;
 
-import android.os.Build;
-
 import com.quavafen.template.StringCipher;
 
 public final class InfoParams {
@@ -20,98 +18,51 @@ public final class InfoParams {
     }
 
     public static Builder newBuilder(String contentId) {
-        Builder builder = new Builder(contentId);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return builder;
+        return new Builder(contentId);
     }
 
     public String getContentId() {
-        String contentId = this.contentId;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return contentId;
+        return this.contentId;
     }
 
     public boolean isDarkMode() {
-        boolean darkMode = this.darkMode;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return darkMode;
+        return this.darkMode;
     }
 
     public void setInfoExpandListener(InfoExpandListener infoExpandListener) {
         this.infoExpandListener = infoExpandListener;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     public InfoListener getListener() {
-        InfoListener listener = this.listener;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return listener;
+        return this.listener;
     }
 
     public InfoExpandListener getInfoExpandListener() {
-        InfoExpandListener infoExpandListener = this.infoExpandListener;
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return infoExpandListener;
+        return this.infoExpandListener;
     }
 
     public String getLocalCity() {
-        String localCity = this.localCity;
-        for (int i = 0; i < 10; i++) {
-        }
-        return localCity;
+        return this.localCity;
     }
 
     public int getPageSize() {
-        int pageSize = this.pageSize;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return pageSize;
+        return this.pageSize;
     }
 
     public int getRequestTimeout() {
-        int requestTimeout = this.requestTimeout;
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return requestTimeout;
+        return this.requestTimeout;
     }
 
     public InfoTextSize getTextSize() {
-        InfoTextSize infoTextSize = this.textSize;
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return infoTextSize;
+        return this.textSize;
     }
 
     public boolean isLsShowEnable() {
-        boolean lsShowEnable = this.lsShowEnable;
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return lsShowEnable;
+        return this.lsShowEnable;
     }
 
     public Builder newBuilder() {
-        Builder builder = new Builder(this);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return builder;
+        return new Builder(this);
     }
 
     public static class Builder {
@@ -146,55 +97,36 @@ public final class InfoParams {
 
         public Builder darkMode(boolean darkMode) {
             this.darkMode = darkMode;
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return this;
         }
 
         public Builder infoExpandListener(InfoExpandListener infoExpandListener) {
             this.infoExpandListener = infoExpandListener;
-            for (int i = 0; i < 10; i++) {
-            }
             return this;
         }
 
         public Builder listener(InfoListener listener) {
             this.listener = listener;
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return this;
         }
 
         public Builder localCity(String localCity) {
             this.localCity = localCity;
-            for (int i = 0; i < 10; i++) {
-            }
             return this;
         }
 
         public Builder pageSize(int pageSize) {
             this.pageSize = pageSize;
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return this;
         }
 
         public Builder requestTimeout(int requestTimeout) {
             this.requestTimeout = requestTimeout;
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return this;
         }
 
         public Builder textSize(InfoTextSize textSize) {
             this.textSize = textSize;
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return this;
         }
 
@@ -208,9 +140,6 @@ public final class InfoParams {
             params.textSize = textSize;
             params.lsShowEnable = lsShowEnable;
             params.infoExpandListener = infoExpandListener;
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return params;
         }
 
@@ -219,9 +148,6 @@ public final class InfoParams {
          */
         public Builder lsShowEnable(boolean lsShowEnable) {
             this.lsShowEnable = lsShowEnable;
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return this;
         }
 
@@ -230,10 +156,6 @@ public final class InfoParams {
          */
         @Deprecated
         public Builder pageIndex(int pageIndex) {
-            if (Build.BRAND.equals(StringCipher.decrypt(""))
-                    && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return this;
         }
     }

@@ -1,9 +1,5 @@
 package com.xm.ark.content.base.video;
 
-import android.os.Build;
-
-import com.quavafen.template.StringCipher;
-
 /**
  * @描述 视频播放器参数
  */
@@ -70,74 +66,46 @@ public final class VideoParams {
      * 需要播放的视频唯一Id
      */
     public String getContentId() {
-        String contentId = this.contentId;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decode(""));
-        }
-        return contentId;
+        return this.contentId;
     }
 
     public com.xm.ark.content.base.video.VideoExpandListener getVideoExpandListener() {
-        com.xm.ark.content.base.video.VideoExpandListener listener = videoExpandListener;
-        if (Build.BRAND.equals(StringCipher.decode(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decode(""));
-        }
-        return listener;
+        return videoExpandListener;
     }
 
     /**
      * 首个广告展开回调
      */
     public com.xm.ark.content.base.video.VideoADExpandListener getVideoADExpandListener() {
-        com.xm.ark.content.base.video.VideoADExpandListener listener = videoADExpandListener;
-        for (int i = 0; i < 10; i++) {}
-        return listener;
+        return videoADExpandListener;
     }
 
     /**
      * 是否显示剧集页关闭按钮
      */
     public boolean isDetailCloseVisibility() {
-        boolean visible = detailCloseVisibility;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decode(""));
-        }
-        return visible;
+        return detailCloseVisibility;
     }
 
     /**
      * 是否正常关闭按钮按钮
      */
     public boolean isCloseVisibility() {
-        boolean visible = closeVisibility;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decode(""));
-        }
-        return visible;
+        return closeVisibility;
     }
 
     /**
      * 剧集页顶部广告底部边距
      */
     public int getDetailAdBottomOffset() {
-        int offset = detailAdBottomOffset;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decode(""));
-        }
-        return offset;
+        return detailAdBottomOffset;
     }
 
     /**
      * 剧集详情页深色模式显示
      */
     public boolean isDetailDarkMode() {
-        boolean darkMode = detailDarkMode;
-        if (Build.BRAND.equals(StringCipher.decode(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decode(""));
-        }
-        return darkMode;
+        return detailDarkMode;
     }
 
     /**
@@ -145,10 +113,6 @@ public final class VideoParams {
      */
     public static boolean setDetailDarkMode(VideoParams params, boolean detailDarkMode) {
         params.detailDarkMode = detailDarkMode;
-        if (Build.BRAND.equals(StringCipher.decode(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decode(""));
-        }
         return detailDarkMode;
     }
 
@@ -156,53 +120,35 @@ public final class VideoParams {
      * 全屏页按钮可见性
      */
     public boolean isPlayVisibility() {
-        boolean visible = playVisibility;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decode(""));
-        }
-        return visible;
+        return playVisibility;
     }
 
     /**
      * 标题可见性
      */
     public boolean isTitleVisibility() {
-        boolean visible = titleVisibility;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decode(""));
-        }
-        return visible;
+        return titleVisibility;
     }
 
     /**
      * 底部信息条可见性
      */
     public boolean isBottomVisibility() {
-        boolean visible = bottomVisibility;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decode(""));
-        }
-        return visible;
+        return bottomVisibility;
     }
 
     /**
      * 播放监听
      */
     public VideoListener getListener() {
-        VideoListener listener = this.listener;
-        for (int i = 0; i < 10; i++) {}
-        return listener;
+        return this.listener;
     }
 
     /**
      * 点击监听
      */
     public VideoClickListener getClickListener() {
-        VideoClickListener listener = clickListener;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decode(""));
-        }
-        return listener;
+        return clickListener;
     }
 
     /**
@@ -210,9 +156,6 @@ public final class VideoParams {
      */
     public static boolean setPlayVisibility(VideoParams params, boolean playVisibility) {
         params.playVisibility = playVisibility;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decode(""));
-        }
         return playVisibility;
     }
 
@@ -221,9 +164,6 @@ public final class VideoParams {
      */
     public static boolean setTitleVisibility(VideoParams params, boolean titleVisibility) {
         params.titleVisibility = titleVisibility;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decode(""));
-        }
         return titleVisibility;
     }
 
@@ -232,9 +172,6 @@ public final class VideoParams {
      */
     public static boolean setBottomVisibility(VideoParams params, boolean bottomVisibility) {
         params.bottomVisibility = bottomVisibility;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decode(""));
-        }
         return bottomVisibility;
     }
 
@@ -243,9 +180,6 @@ public final class VideoParams {
      */
     public static boolean setCloseVisibility(VideoParams params, boolean closeVisibility) {
         params.closeVisibility = closeVisibility;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decode(""));
-        }
         return closeVisibility;
     }
 
@@ -254,59 +188,40 @@ public final class VideoParams {
      */
     public static boolean setDetailCloseVisibility(VideoParams params, boolean detailCloseVisibility) {
         params.detailCloseVisibility = detailCloseVisibility;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decode(""));
-        }
         return detailCloseVisibility;
     }
 
     public static Builder newBuilder(String contentId) {
-        Builder builder = new Builder(contentId);
-        for (int i = 0; i < 10; i++) {}
-        return builder;
+        return new Builder(contentId);
     }
 
     public static String setContentId(VideoParams params, String contentId) {
         params.contentId = contentId;
-        if (Build.BRAND.equals(StringCipher.decode(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decode(""));
-        }
         return contentId;
     }
 
     public static com.xm.ark.content.base.video.VideoADExpandListener setVideoADExpandListener(VideoParams params, com.xm.ark.content.base.video.VideoADExpandListener videoADExpandListener) {
         params.videoADExpandListener = videoADExpandListener;
-        for (int i = 0; i < 10; i++) {}
         return videoADExpandListener;
     }
 
     public static com.xm.ark.content.base.video.VideoExpandListener setVideoExpandListener(VideoParams params, com.xm.ark.content.base.video.VideoExpandListener videoExpandListener) {
         params.videoExpandListener = videoExpandListener;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decode(""));
-        }
         return videoExpandListener;
     }
 
     public static VideoListener setListener(VideoParams params, VideoListener listener) {
         params.listener = listener;
-        for (int i = 0; i < 10; i++) {}
         return listener;
     }
 
     public static VideoClickListener setClickListener(VideoParams params, VideoClickListener clickListener) {
         params.clickListener = clickListener;
-        if (Build.BRAND.equals(StringCipher.decode(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decode(""));
-        }
         return clickListener;
     }
 
     public static int setDetailAdBottomOffset(VideoParams params, int detailAdBottomOffset) {
         params.detailAdBottomOffset = detailAdBottomOffset;
-        for (int i = 0; i < 10; i++) {}
         return detailAdBottomOffset;
     }
 
@@ -333,87 +248,56 @@ public final class VideoParams {
 
         public Builder playVisibility(boolean playVisibility) {
             this.playVisibility = playVisibility;
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println(StringCipher.decode(""));
-            }
             return this;
         }
 
         public Builder titleVisibility(boolean titleVisibility) {
             this.titleVisibility = titleVisibility;
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println(StringCipher.decode(""));
-            }
             return this;
         }
 
         public Builder bottomVisibility(boolean bottomVisibility) {
             this.bottomVisibility = bottomVisibility;
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println(StringCipher.decode(""));
-            }
             return this;
         }
 
         public Builder detailCloseVisibility(boolean detailCloseVisibility) {
             this.detailCloseVisibility = detailCloseVisibility;
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println(StringCipher.decode(""));
-            }
             return this;
         }
 
         public Builder closeVisibility(boolean closeVisibility) {
             this.closeVisibility = closeVisibility;
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println(StringCipher.decode(""));
-            }
             return this;
         }
 
         public Builder detailAdBottomOffset(int detailAdBottomOffset){
             this.detailAdBottomOffset=detailAdBottomOffset;
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println(StringCipher.decode(""));
-            }
             return this;
         }
 
         public Builder detailDarkMode(boolean detailDarkMode){
             this.detailDarkMode = detailDarkMode;
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println(StringCipher.decode(""));
-            }
             return this;
         }
 
         public Builder listener(VideoListener listener) {
             this.listener = listener;
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println(StringCipher.decode(""));
-            }
             return this;
         }
 
         public Builder clickListener(VideoClickListener clickListener) {
             this.clickListener = clickListener;
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println(StringCipher.decode(""));
-            }
             return this;
         }
 
         public Builder videoExpandListener(VideoExpandListener videoExpandListener) {
             this.videoExpandListener = videoExpandListener;
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(StringCipher.decode(""));
-            }
             return this;
         }
 
         public Builder videoADExpandListener(VideoADExpandListener adExpandListener) {
             this.videoADExpandListener = adExpandListener;
-            for (int i = 0; i < 10; i++) {}
             return this;
         }
 
@@ -432,7 +316,6 @@ public final class VideoParams {
             setContentId(params, contentId);
             setVideoADExpandListener(params, videoADExpandListener);
             setVideoExpandListener(params, videoExpandListener);
-            for (int i = 0; i < 10; i++) {}
             return params;
         }
 
