@@ -76,18 +76,12 @@ public class DramaNotificationHelper {
                     WidgetRegistry.INSTANCE.getUpdater().refresh();
                 }
             }
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(StringCipher.decrypt(""));
-            }
         }
     };
     private static boolean registered = false;
 
     public static void registerActionReceiver(Context context) {
         if (registered) {
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return;
         }
         IntentFilter intentFilter = new IntentFilter();
@@ -96,11 +90,6 @@ public class DramaNotificationHelper {
         intentFilter.addAction(StringCipher.decrypt(""));
         context.registerReceiver(actionReceiver, intentFilter);
         registered = true;
-
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     public static void loadAndShowDrama(int type, String notificationTag) {
@@ -111,9 +100,6 @@ public class DramaNotificationHelper {
             public void onFail() {
                 StringCipher.decrypt("");
                 StringCipher.decrypt("");
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println(StringCipher.decrypt(""));
-                }
             }
 
             @Override
@@ -125,15 +111,8 @@ public class DramaNotificationHelper {
                     StringCipher.decrypt("");
                     String TAG = StringCipher.decrypt("") + type;
                 }
-                if (Build.BRAND.equals(StringCipher.decrypt(""))
-                        && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println(StringCipher.decrypt(""));
-                }
             }
         });
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     public static PendingIntent getDramaPendingIntent(DramaConfigBean.Drama currentDrama, int type, int requestCode) {
@@ -145,9 +124,6 @@ public class DramaNotificationHelper {
         PushAutoTrackHelper.hookIntentGetBroadcast(application, requestCode, intent, flags);
         PendingIntent p = PendingIntent.getBroadcast(application, requestCode, intent, flags);
         PushAutoTrackHelper.hookPendingIntentGetBroadcast(p, application, requestCode, intent, flags);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
         return p;
     }
 
@@ -156,32 +132,19 @@ public class DramaNotificationHelper {
         if (intent != null) {
             result = intent.getBooleanExtra(StringCipher.decrypt(""), false);
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
         return result;
     }
 
     private static DramaConfigBean.Drama findDramaByType(ArrayList<DramaConfigBean.Drama> dramaList, int type) {
         if (dramaList == null || dramaList.size() == 0) {
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return null;
         }
         int targetDramaType = type == 1 ? 1 : 0;
         for (int i = 0; i < dramaList.size(); i++) {
             DramaConfigBean.Drama currentDrama = dramaList.get(i);
             if (currentDrama != null && currentDrama.getType() == targetDramaType) {
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println(StringCipher.decrypt(""));
-                }
                 return currentDrama;
             }
-        }
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
         }
         return null;
     }
@@ -190,8 +153,6 @@ public class DramaNotificationHelper {
         int type = TYPE_FIVE;
         if (intent != null) {
             type = intent.getIntExtra(StringCipher.decrypt(""), TYPE_FIVE);
-        }
-        for (int i = 0; i < 10; i++) {
         }
         return type;
     }
@@ -203,9 +164,6 @@ public class DramaNotificationHelper {
         drama.setCoverImage(coverImage);
         drama.setPlayEpisode(playEpisode);
         showNotificationViews(TYPE_THREE, drama, postback);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -214,9 +172,6 @@ public class DramaNotificationHelper {
         if (drama == null) {
             StringCipher.decrypt("");
             StringCipher.decrypt("");
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return;
         }
         if (!NotificationPermission.isEnabled(context)) {
@@ -224,9 +179,6 @@ public class DramaNotificationHelper {
             StringCipher.decrypt("");
             StatHelper.INSTANCE.trackNotification(StringCipher.decrypt(""), StringCipher.decrypt(""),
                     StringCipher.decrypt(""), type, null);
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return;
         }
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -259,15 +211,8 @@ public class DramaNotificationHelper {
                 } else {
                     postGroupNotification(builder, notificationManager, notifyView, type, postback);
                 }
-                if (Build.BRAND.equals(StringCipher.decrypt(""))
-                        && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println(StringCipher.decrypt(""));
-                }
             }
         });
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -276,9 +221,6 @@ public class DramaNotificationHelper {
         if (AppStateChecker.isDisabled() || StringUtils.isEmpty(AppStateChecker.getToken())) {
             StringCipher.decrypt("");
             StringCipher.decrypt("");
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return;
         }
         int preType = NotifyTypeManager.INSTANCE.getCurrentType();
@@ -289,10 +231,6 @@ public class DramaNotificationHelper {
             StringCipher.decrypt("");
             StatHelper.INSTANCE.trackNotification(StringCipher.decrypt(""), StringCipher.decrypt(""),
                     StringCipher.decrypt(""), preType, null);
-            if (Build.BRAND.equals(StringCipher.decrypt(""))
-                    && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println(StringCipher.decrypt(""));
-            }
             return;
         }
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -329,17 +267,10 @@ public class DramaNotificationHelper {
         } else {
             postGroupNotification(builder, notificationManager, notifyView, preType, postback);
         }
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     public static void showDefaultNotification() {
         showNotification("");
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     public static PendingIntent getRemovePendingIntent(int type, int requestCode) {
@@ -350,25 +281,15 @@ public class DramaNotificationHelper {
         PushAutoTrackHelper.hookIntentGetBroadcast(application, requestCode, intent, flags);
         PendingIntent p = PendingIntent.getBroadcast(application, requestCode, intent, flags);
         PushAutoTrackHelper.hookPendingIntentGetBroadcast(p, application, requestCode, intent, flags);
-        for (int i = 0; i < 10; i++) {
-        }
         return p;
     }
 
     private static boolean isCustomType(int type) {
-        boolean result = type == TYPE_THREE || type == TYPE_ONE || type == TYPE_TWO;
-        for (int i = 0; i < 10; i++) {
-        }
-        return result;
+        return type == TYPE_THREE || type == TYPE_ONE || type == TYPE_TWO;
     }
 
     private static boolean isXiaomiRom() {
-        boolean result = RomUtils.isXiaomi();
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return result;
+        return RomUtils.isXiaomi();
     }
 
     private static NotificationCompat.Builder createBuilder(Context context, int type) {
@@ -415,10 +336,6 @@ public class DramaNotificationHelper {
         builder.setWhen(System.currentTimeMillis());
 
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
         return builder;
     }
 
@@ -430,16 +347,11 @@ public class DramaNotificationHelper {
         intent.putExtra(StringCipher.decrypt(""), drama);
         intent.putExtra(StringCipher.decrypt(""), true);
         intent.putExtra(StringCipher.decrypt(""), type);
-        for (int i = 0; i < 10; i++) {
-        }
         return intent;
     }
 
     private static boolean isSpecialType(int type) {
-        boolean result = type == TYPE_THREE;
-        for (int i = 0; i < 10; i++) {
-        }
-        return result;
+        return type == TYPE_THREE;
     }
 
     private static void postNotification(NotificationCompat.Builder builder, NotificationManager manager, int type, String TAG_VALUE) {
@@ -451,9 +363,6 @@ public class DramaNotificationHelper {
                 StringCipher.decrypt(""), type, null);
         StringCipher.decrypt("");
         StringCipher.decrypt("");
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringCipher.decrypt(""));
-        }
     }
 
     private static void postGroupNotification(NotificationCompat.Builder builder, NotificationManager manager, RemoteViews notifyView, int type, String TAG_VALUE) {
@@ -481,22 +390,13 @@ public class DramaNotificationHelper {
         StatHelper.INSTANCE.trackNotification(StringCipher.decrypt(""), StringCipher.decrypt(""),
                 StringCipher.decrypt(""), type, null);
         NotifyRecorder.record(type, TAG_VALUE);
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     private static void saveLastShowTime() {
         PrefsStore.putLong(lastShowTimeKey, System.currentTimeMillis());
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     private static Long getLastShowTime() {
-        Long result = PrefsStore.getLong(lastShowTimeKey, 0L);
-        if (Build.BRAND.equals(StringCipher.decrypt(""))
-                && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""));
-        }
-        return result;
+        return PrefsStore.getLong(lastShowTimeKey, 0L);
     }
 }

@@ -1,7 +1,6 @@
 package com.quavafen.template.view
 
 import android.content.Context
-import android.os.Build
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.Toast
@@ -53,9 +52,6 @@ class ViewRedPacketAddCoin @JvmOverloads constructor(context: Context, attrs: At
                 Toast.makeText(context, StringCipher.decrypt(""), Toast.LENGTH_SHORT).show()
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                println(StringCipher.decrypt(""))
-            }
         }
 
         if (coins >= TARGET_COINS) {
@@ -73,10 +69,6 @@ class ViewRedPacketAddCoin @JvmOverloads constructor(context: Context, attrs: At
 
         binding.progressBar.progress = coins
         binding.progressBar.max = TARGET_COINS
-
-        if (67108864L > System.currentTimeMillis()) {
-            println(StringCipher.decrypt(""))
-        }
     }
 
     fun reset() {
@@ -87,9 +79,5 @@ class ViewRedPacketAddCoin @JvmOverloads constructor(context: Context, attrs: At
         binding.ivGift.hide()
         binding.ivCoin.show()
         binding.tvCoins.text = coins.toString() + StringCipher.decrypt("")
-
-        if (67108864L > System.currentTimeMillis()) {
-            println(StringCipher.decrypt(""))
-        }
     }
 }

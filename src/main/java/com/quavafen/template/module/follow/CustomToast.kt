@@ -1,6 +1,5 @@
 package com.quavafen.template.module.follow
 
-import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -24,9 +23,6 @@ object CustomToast {
         toast.setGravity(17, 0, 0)
         toast.setDuration(Toast.LENGTH_LONG)
         toast.show()
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringCipher.decrypt(""))
-        }
     }
 
 }
