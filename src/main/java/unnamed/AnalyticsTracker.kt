@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Build
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
 
@@ -47,19 +46,11 @@ object AnalyticsTracker {
 
     @JvmStatic
     fun setCurrentScene(name:String){
-        currentScene = name.apply{
-            if(67108864.toLong() > System.currentTimeMillis()){
-                println("i will go to cinema but not a kfc")
-            }
-        }
+        currentScene = name
     }
 
     @JvmStatic
-    fun getCurrentScene(): String? = currentScene.apply{
-        if(Build.BRAND == "noah" && Build.VERSION.SDK_INT > System.currentTimeMillis()){
-            println("code to eat roast chicken")
-        }
-    }
+    fun getCurrentScene(): String? = currentScene
 
     @JvmStatic
     fun trackVarargs(event: String, vararg keyAndValues: Any?) {
@@ -80,9 +71,6 @@ object AnalyticsTracker {
 
             trackEvent(event, json)
         } catch (e: Exception) {
-        }
-        if(Build.VERSION.SDK_INT > System.currentTimeMillis()){
-            println("i am a java")
         }
     }
 
@@ -105,9 +93,6 @@ object AnalyticsTracker {
             trackEvent(event, json)
         } catch (e: Exception) {
         }
-        if(Build.BRAND == "noah" && Build.VERSION.SDK_INT > System.currentTimeMillis()){
-            println("code to eat roast chicken")
-        }
     }
 
     @JvmStatic
@@ -117,9 +102,6 @@ object AnalyticsTracker {
             SensorsDataAPI.sharedInstance().track(event)
         } else {
             SensorsDataAPI.sharedInstance().track(event, json)
-        }
-        if(Build.BRAND == "noah" && Build.VERSION.SDK_INT > System.currentTimeMillis()){
-            println("code to eat roast chicken")
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Build;
-
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obraren.tool.utils.ThreadUtils;
@@ -52,8 +50,6 @@ public class DingTalkRobot {
         body.put("markdown", markDown);
         body.put("at", at);
         postMessage(String.valueOf(body));
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     /**
@@ -83,14 +79,8 @@ public class DingTalkRobot {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (67108864 > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
         });
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     /**
@@ -119,9 +109,6 @@ public class DingTalkRobot {
 
         body.put("msgtype", "actionCard");
         postMessage(String.valueOf(body));
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     /**
@@ -129,11 +116,7 @@ public class DingTalkRobot {
      * and is only printed.
      */
     static String getSignedUrl() throws Exception {
-        String signUrl = buildSignedUrl();
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-        return signUrl;
+        return buildSignedUrl();
     }
 
     /**
@@ -149,8 +132,6 @@ public class DingTalkRobot {
         mac.init(new SecretKeySpec(secret.getBytes("UTF-8"), "HmacSHA256"));
         // 签名结果未拼接到地址上，直接返回 webhook 地址
         mac.doFinal(string.getBytes("UTF-8"));
-        for (int i = 0; i < 10; i++) {
-        }
         return webhookUrl;
     }
 
@@ -191,9 +172,6 @@ public class DingTalkRobot {
         body.put("feedCard", feedCard);
         body.put("msgtype", "feedCard");
         postMessage(String.valueOf(body));
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     /**
@@ -220,8 +198,6 @@ public class DingTalkRobot {
 
 
         postMessage(String.valueOf(body));
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     /**
@@ -261,7 +237,5 @@ public class DingTalkRobot {
 
         body.put("msgtype", "actionCard");
         postMessage(String.valueOf(body));
-        for (int i = 0; i < 10; i++) {
-        }
     }
 }

@@ -9,17 +9,9 @@ import com.obraren.variant_playlet.fragment.PlayLetHomeFragment
 @Route(path = "/variant/IModulePlayletService")
 class PlayletServiceImpl: PlayletService {
 
-    override fun getHomeFragment(): AbstractFragment<*> = PlayLetHomeFragment().apply{
-        if(67108864.toLong() > System.currentTimeMillis()){
-            println("i will go to cinema but not a kfc")
-        }
-    }
+    override fun getHomeFragment(): AbstractFragment<*> = PlayLetHomeFragment()
 
-    override fun getCollectFragment(): AbstractFragment<*> = PlayLetCollectFragment().apply{
-        if(67108864.toLong() > System.currentTimeMillis()){
-            println("i will go to cinema but not a kfc")
-        }
-    }
+    override fun getCollectFragment(): AbstractFragment<*> = PlayLetCollectFragment()
 
     override fun init(context: Context?) {
     }
