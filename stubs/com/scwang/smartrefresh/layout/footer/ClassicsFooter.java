@@ -1,7 +1,6 @@
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -13,9 +12,8 @@ public class ClassicsFooter extends TextView {
         setText("上拉加载更多");
     }
 
-    /** Sets the title's text size in dp. */
-    public ClassicsFooter を(float size) {
-        setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
+    /** Sets the size in dp of the arrow and progress drawables; this text-only stand-in draws none. */
+    public ClassicsFooter setDrawableSize(float size) {
         return this;
     }
 }

@@ -161,7 +161,7 @@ class PlayLetApplication : MultiDexApplication() {
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
             ClassicsFooter(
                 context
-            ).を(20f)
+            ).setDrawableSize(20f)
         }
     }
 
