@@ -20,7 +20,7 @@ public final class DigestUtils {
         try {
             // A null or empty algorithm falls back to SHA-256. An unknown name makes getInstance
             // throw, and the method returns null.
-            digest = MessageDigest.getInstance(StringUtils2.isEmpty(algorithm) ? SHA256_ALGORITHM : algorithm);
+            digest = MessageDigest.getInstance(StringUtils.isEmpty(algorithm) ? SHA256_ALGORITHM : algorithm);
             digest.update(bytes);
             return toHex(digest.digest());
         } catch (Exception e) {

@@ -40,21 +40,21 @@ class ByteDanceUtilityTest {
     @Test
     fun logUtilsForwardsByLevel() {
         val lines = mutableListOf<String>()
-        LogUtils2.setLogger(object : LogUtils2.AbstractLogger() {
+        Logger.setLogger(object : Logger.AbstractLogger() {
             override fun info(tag: String, msg: String) { lines.add("I/$tag/$msg") }
             override fun debug(tag: String, msg: String) { lines.add("D/$tag/$msg") }
             override fun error(tag: String, msg: String) { lines.add("E/$tag/$msg") }
         })
         try {
-            LogUtils2.info("shown")
-            LogUtils2.debug("hidden at the default level")
-            LogUtils2.error("T", null)
-            LogUtils2.setLevel(Log.DEBUG)
-            LogUtils2.debug("T", "now shown")
+            Logger.info("shown")
+            Logger.debug("hidden at the default level")
+            Logger.error("T", null)
+            Logger.setLevel(Log.DEBUG)
+            Logger.debug("T", "now shown")
             assertEquals(listOf("I/Logger/shown", "D/T/now shown"), lines)
         } finally {
-            LogUtils2.setLevel(Log.INFO)
-            LogUtils2.setLogger(object : LogUtils2.AbstractLogger() {})
+            Logger.setLevel(Log.INFO)
+            Logger.setLogger(object : Logger.AbstractLogger() {})
         }
     }
 

@@ -32,7 +32,6 @@ import unnamed.SplashAdListener;
 import com.quavafen.template.StringCipher;
 
 public class EcpmSplashAdActivity extends AppCompatActivity {
-    private static final String TAG = StringCipher.decrypt("");
 
     private static final int SPLASH_TIMEOUT_MS = 1000;
     private static final int RETRY_DELAY_MS = 1500;
@@ -45,10 +44,10 @@ public class EcpmSplashAdActivity extends AppCompatActivity {
     private XYAdHandler adHandler;
     private String signE;
 
-    public static void startActivity(Context context, String str, String str2) {
+    public static void startActivity(Context context, String adTips, String adId) {
         Intent intent = new Intent(context, EcpmSplashAdActivity.class);
-        intent.putExtra(StringCipher.decrypt(""), str);
-        intent.putExtra(StringCipher.decrypt(""), str2);
+        intent.putExtra(StringCipher.decrypt(""), adTips);
+        intent.putExtra(StringCipher.decrypt(""), adId);
         context.startActivity(intent);
     }
 
@@ -63,8 +62,8 @@ public class EcpmSplashAdActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        this.adContainer = (FrameLayout)this.findViewById(R.id.fl_ad_container);
-        this.tipsView = (TextView)this.findViewById(R.id.tv_ad_tips);
+        this.adContainer = this.findViewById(R.id.fl_ad_container);
+        this.tipsView = this.findViewById(R.id.tv_ad_tips);
         this.tipsView.setText(adTips);
     }
 
@@ -78,19 +77,11 @@ public class EcpmSplashAdActivity extends AppCompatActivity {
             adHandler = new XYAdHandler(this, new XYAdRequest(adId), adViewConfig, new SplashAdListener() {
                 @Override
                 public void onAdLoaded() {
-                    String TAG = StringCipher.decrypt("");
-                    String ecpmLog = StringCipher.decrypt("");
                     if (EcpmSplashAdActivity.this.adHandler != null) {
                         EcpmSplashAdActivity.this.adHandler.showAd(EcpmSplashAdActivity.this);
                         if (EcpmSplashAdActivity.this.adHandler.getAdInfo() != null) {
-                            TAG = StringCipher.decrypt("");
-                            ecpmLog = StringCipher.decrypt("");
-                            ecpmLog = ecpmLog + EcpmSplashAdActivity.this.adHandler.getAdInfo().getEcpm();
                             if (FeatureFlags.isEnabled() && FloatPrefs.getFloat(StringCipher.decrypt(""), -1.0F) != -1.0F) {
                                 float ecpm = FloatPrefs.getFloat(StringCipher.decrypt(""), -1.0F);
-                                TAG = StringCipher.decrypt("");
-                                ecpmLog = StringCipher.decrypt("");
-                                ecpmLog = ecpmLog + ecpm;
                                 callbackBean.setEcpm(ecpm);
                                 encryptBean.setSourceId(EcpmSplashAdActivity.this.adHandler.getAdInfo().getSourceId());
                                 ToastUtils.showShort(StringCipher.decrypt("") + ecpm);
@@ -130,17 +121,9 @@ public class EcpmSplashAdActivity extends AppCompatActivity {
 
                 @Override
                 public void onVideoFinish() {
-                    String TAG;
-                    String ecpmLog;
                     if (EcpmSplashAdActivity.this.adHandler != null && EcpmSplashAdActivity.this.adHandler.getAdInfo() != null) {
-                        TAG = StringCipher.decrypt("");
-                        ecpmLog = StringCipher.decrypt("");
-                        ecpmLog = ecpmLog + EcpmSplashAdActivity.this.adHandler.getAdInfo().getEcpm();
                         if (FeatureFlags.isEnabled() && FloatPrefs.getFloat(StringCipher.decrypt(""), -1.0F) != -1.0F) {
                             float ecpm = FloatPrefs.getFloat(StringCipher.decrypt(""), -1.0F);
-                            TAG = StringCipher.decrypt("");
-                            ecpmLog = StringCipher.decrypt("");
-                            ecpmLog = ecpmLog + ecpm;
                             callbackBean.setEcpm(ecpm);
                             encryptBean.setSourceId(EcpmSplashAdActivity.this.adHandler.getAdInfo().getSourceId());
                             ToastUtils.showShort(StringCipher.decrypt("") + ecpm);
@@ -157,8 +140,6 @@ public class EcpmSplashAdActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdClosed() {
-                    String TAG = StringCipher.decrypt("");
-                    String s = StringCipher.decrypt("");
                     EcpmSplashAdActivity.callReportEcpm(EcpmSplashAdActivity.this, callbackBean, encryptBean);
                 }
 
@@ -197,8 +178,6 @@ public class EcpmSplashAdActivity extends AppCompatActivity {
                         ecpmCallbackBean.setSignE(signE);
                         ecpmCallbackBean.setCode(0);
                     } else {
-                        String eTAG = EcpmSplashAdActivity.TAG;
-                        String ecpmLog = StringCipher.decrypt("");
                         return;
                     }
                 } catch (Exception e) {
@@ -208,8 +187,6 @@ public class EcpmSplashAdActivity extends AppCompatActivity {
                 }
 
                 if (ecpmCallbackBean.getSignE().equals(EcpmSplashAdActivity.this.signE)) {
-                    String TAG = EcpmSplashAdActivity.TAG;
-                    String ecpmLog = StringCipher.decrypt("");
                     ecpmCallbackBean.setCode(4);
                 }
 

@@ -7,7 +7,7 @@ import android.util.Log;
  * check and then forwards to the current logger.
  */
 @Deprecated
-public class LogUtils2 {
+public class Logger {
 
     private static final String TAG = "Logger";
 
@@ -40,7 +40,7 @@ public class LogUtils2 {
          * and DEBUG (3) does not.
          */
         public boolean isLoggable(int level) {
-            return LogUtils2.getLevel() <= level;
+            return Logger.getLevel() <= level;
         }
 
         public void verbose(String tag, String msg) {
@@ -135,7 +135,7 @@ public class LogUtils2 {
     }
 
     public static void error(String msg) {
-        LogUtils2.error(TAG, msg);
+        Logger.error(TAG, msg);
     }
 
     public static void error(String tag, String msg) {
@@ -151,7 +151,7 @@ public class LogUtils2 {
 
     @Deprecated
     public static void debugDeprecated(String msg) {
-        LogUtils2.debugDeprecated(TAG, msg);
+        Logger.debugDeprecated(TAG, msg);
     }
 
     @Deprecated
@@ -163,7 +163,7 @@ public class LogUtils2 {
     }
 
     public static void debug(String msg) {
-        LogUtils2.debug(TAG, msg);
+        Logger.debug(TAG, msg);
     }
 
     public static void debug(String tag, String msg) {
@@ -176,7 +176,7 @@ public class LogUtils2 {
     }
 
     public static void warn(String msg) {
-        LogUtils2.warn(TAG, msg);
+        Logger.warn(TAG, msg);
     }
 
     public static void warn(String tag, String msg) {
@@ -189,7 +189,7 @@ public class LogUtils2 {
     }
 
     public static void info(String msg) {
-        LogUtils2.info(TAG, msg);
+        Logger.info(TAG, msg);
     }
 
     public static void info(String tag, String msg) {
@@ -202,7 +202,7 @@ public class LogUtils2 {
     }
 
     public static void verbose(String msg) {
-        LogUtils2.verbose(TAG, msg);
+        Logger.verbose(TAG, msg);
     }
 
     public static void verbose(String tag, String msg) {
@@ -269,11 +269,11 @@ public class LogUtils2 {
         // This print runs at every level and with any logger; only the wrapped report below
         // depends on the level.
         e.printStackTrace();
-        if (LogUtils2.isDebugEnabled()) {
+        if (Logger.isDebugEnabled()) {
             // Wrapping e as the cause puts this call site at the top of the trace, with the
             // original trace under "Caused by".
             String err = Log.getStackTraceString(new RuntimeException("Error! Now in debug, we alert to you to correct it !", e));
-            LogUtils2.error(err);
+            Logger.error(err);
         }
     }
 
@@ -281,14 +281,14 @@ public class LogUtils2 {
      * Precondition: logger must not be null, because every logging call dereferences it unchecked.
      */
     public static void setLogger(AbstractLogger logger) {
-        LogUtils2.logger = logger;
+        Logger.logger = logger;
     }
 
     /**
      * This one value gates all loggers as well as isDebugEnabled, logThrowable and logStackTrace.
      */
     public static void setLevel(int level) {
-        LogUtils2.level = level;
+        Logger.level = level;
     }
 
     public static int getLevel() {
