@@ -5,9 +5,10 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.manager.LifecycleListener;
 import com.bumptech.glide.request.Request;
 
-public interface RequestTarget<R> extends com.bumptech.glide.manager.u2181 {
+public interface RequestTarget<R> extends LifecycleListener {
     /** Sentinel dimension value meaning that no size is set. */
     public static final int SIZE_UNSET = Integer.MIN_VALUE;
 

@@ -45,9 +45,9 @@ public class ShapeUtils {
 
   public static void addMatchingKeyPath(KeyPath parentKeyPath, int depth,
       List<KeyPath> accumulator, KeyPath childKeyPath, KeyPathContent content) {
-    if (parentKeyPath.ظ(content.getName(), depth)) {
-      KeyPath resolvedKeyPath = childKeyPath.է(content.getName())
-          .ԁ(content);
+    if (parentKeyPath.matches(content.getName(), depth)) {
+      KeyPath resolvedKeyPath = childKeyPath.addKey(content.getName())
+          .resolve(content);
       accumulator.add(resolvedKeyPath);
     }
   }
@@ -66,16 +66,16 @@ public class ShapeUtils {
 
   public static void shapeToPath(ShapeData shape, Path outPath) {
     outPath.reset();
-    PointF initialPoint = shape.ᛜ();
+    PointF initialPoint = shape.getInitialPoint();
     outPath.moveTo(initialPoint.x, initialPoint.y);
     // Holds the previous vertex, so the first curve is compared against the start point.
     tempPoint.set(initialPoint.x, initialPoint.y);
 
-    for (int i = 0; i < shape.է().size(); i++) {
-      CubicCurveData curveData = (CubicCurveData) shape.է().get(i);
-      PointF cp1 = curveData.է();
-      PointF cp2 = curveData.ᛜ();
-      PointF vertex = curveData.ظ();
+    for (int i = 0; i < shape.getCurves().size(); i++) {
+      CubicCurveData curveData = shape.getCurves().get(i);
+      PointF cp1 = curveData.getControlPoint1();
+      PointF cp2 = curveData.getControlPoint2();
+      PointF vertex = curveData.getVertex();
 
       // Control points equal to both endpoints make the curve straight, so a line is drawn
       // instead.
@@ -90,7 +90,7 @@ public class ShapeUtils {
       tempPoint.set(vertex.x, vertex.y);
     }
 
-    if (shape.ล()) {
+    if (shape.isClosed()) {
       outPath.close();
     }
 

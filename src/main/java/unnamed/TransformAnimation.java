@@ -6,6 +6,9 @@ import android.graphics.PointF;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 import java.util.Collections;
 
 public class TransformAnimation {
@@ -133,16 +136,16 @@ public class TransformAnimation {
         }
     }
 
-    public void addAnimationsToLayer(com.airbnb.lottie.model.layer.u567 layer) {
-        layer.Έ(opacity);
-        layer.Έ(startOpacity);
-        layer.Έ(endOpacity);
-        layer.Έ(position);
-        layer.Έ(anchorPoint);
-        layer.Έ(scale);
-        layer.Έ(rotation);
-        layer.Έ(skew);
-        layer.Έ(skewAngle);
+    public void addAnimationsToLayer(BaseLayer layer) {
+        layer.addAnimation(opacity);
+        layer.addAnimation(startOpacity);
+        layer.addAnimation(endOpacity);
+        layer.addAnimation(position);
+        layer.addAnimation(anchorPoint);
+        layer.addAnimation(scale);
+        layer.addAnimation(rotation);
+        layer.addAnimation(skew);
+        layer.addAnimation(skewAngle);
     }
 
     /**
@@ -150,54 +153,54 @@ public class TransformAnimation {
      */
     public <T> boolean applyValueCallback(T property, @Nullable ValueCallback<T> callback) {
         boolean matched = true;
-        if (property == com.airbnb.lottie.u1517.ఫ) {
+        if (property == LottieProperty.TRANSFORM_POSITION) {
             if (position == null) {
                 position = new ValueCallbackAnimation<>(callback, new PointF());
             } else {
                 position.setValueCallback((ValueCallback<PointF>) callback);
             }
-        } else if (property == com.airbnb.lottie.u1517.ᵡ) {
+        } else if (property == LottieProperty.TRANSFORM_ANCHOR_POINT) {
             if (anchorPoint == null) {
                 anchorPoint = new ValueCallbackAnimation<>(callback, new PointF());
             } else {
                 anchorPoint.setValueCallback((ValueCallback<PointF>) callback);
             }
-        } else if (property == com.airbnb.lottie.u1517.ᒖ) {
+        } else if (property == LottieProperty.TRANSFORM_SCALE) {
             if (scale == null) {
                 scale = new ValueCallbackAnimation<>(callback, new ScaleXY());
             } else {
                 scale.setValueCallback((ValueCallback<ScaleXY>) callback);
             }
-        } else if (property == com.airbnb.lottie.u1517.ᔗ) {
+        } else if (property == LottieProperty.TRANSFORM_ROTATION) {
             if (rotation == null) {
                 rotation = new ValueCallbackAnimation<>(callback, 0f);
             } else {
                 rotation.setValueCallback((ValueCallback<Float>) callback);
             }
-        } else if (property == com.airbnb.lottie.u1517.ظ) {
+        } else if (property == LottieProperty.TRANSFORM_OPACITY) {
             if (opacity == null) {
                 opacity = new ValueCallbackAnimation<>(callback, 100);
             } else {
                 opacity.setValueCallback((ValueCallback<Integer>) callback);
             }
-        } else if (property == com.airbnb.lottie.u1517.ᶫ && startOpacity != null) {
+        } else if (property == LottieProperty.TRANSFORM_START_OPACITY && startOpacity != null) {
             if (startOpacity == null) {
                 startOpacity = new ValueCallbackAnimation<>(callback, 100);
             } else {
                 startOpacity.setValueCallback((ValueCallback<Float>) callback);
             }
-        } else if (property == com.airbnb.lottie.u1517.を && endOpacity != null) {
+        } else if (property == LottieProperty.TRANSFORM_END_OPACITY && endOpacity != null) {
             if (endOpacity == null) {
                 endOpacity = new ValueCallbackAnimation<>(callback, 100);
             } else {
                 endOpacity.setValueCallback((ValueCallback<Float>) callback);
             }
-        } else if (property == com.airbnb.lottie.u1517.ジ && skew != null) {
+        } else if (property == LottieProperty.TRANSFORM_SKEW && skew != null) {
             if (skew == null) {
                 skew = new FloatAnimation(Collections.<Keyframe<Float>>singletonList(new Keyframe<>(0f)));
             }
             skew.setValueCallback((ValueCallback<Float>) callback);
-        } else if (property == com.airbnb.lottie.u1517.ᶎ && skewAngle != null) {
+        } else if (property == LottieProperty.TRANSFORM_SKEW_ANGLE && skewAngle != null) {
             if (skewAngle == null) {
                 skewAngle = new FloatAnimation(Collections.<Keyframe<Float>>singletonList(new Keyframe<>(0f)));
             }

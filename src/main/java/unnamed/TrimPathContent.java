@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,17 +17,17 @@ public class TrimPathContent implements Content,
     private final KeyframeAnimation<?, Float> offset;
     private final List<KeyframeAnimation.AnimationListener> listeners = new ArrayList<>();
 
-    public TrimPathContent(com.airbnb.lottie.model.layer.u567 layer, ShapeTrimPath trimPath) {
-        this.name = trimPath.ظ();
-        this.hidden = trimPath.ᵡ();
+    public TrimPathContent(BaseLayer layer, ShapeTrimPath trimPath) {
+        this.name = trimPath.getName();
+        this.hidden = trimPath.isHidden();
         this.type = trimPath.getType();
-        this.start = trimPath.ఫ().createAnimation();
-        this.end = trimPath.ᛜ().createAnimation();
-        this.offset = trimPath.ล().createAnimation();
+        this.start = trimPath.getStart().createAnimation();
+        this.end = trimPath.getEnd().createAnimation();
+        this.offset = trimPath.getOffset().createAnimation();
 
-        layer.Έ(this.start);
-        layer.Έ(this.end);
-        layer.Έ(this.offset);
+        layer.addAnimation(this.start);
+        layer.addAnimation(this.end);
+        layer.addAnimation(this.offset);
 
         this.start.addUpdateListener(this);
         this.end.addUpdateListener(this);

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.airbnb.lottie.L;
+import com.airbnb.lottie.LottieLogger;
+
 import java.util.HashSet;
 import java.util.Set;
 
-public class UniqueMessageLogger implements com.airbnb.lottie.u501 {
+public class UniqueMessageLogger implements LottieLogger {
     /**
      * Static and never cleared here, so each message is recorded once per process across all
      * instances. HashSet has no synchronization of its own.
@@ -11,12 +14,12 @@ public class UniqueMessageLogger implements com.airbnb.lottie.u501 {
     private static final Set<String> loggedMessages = new HashSet<>();
 
     @Override
-    public void է(String s) {
-        ظ(s, null);
+    public void warning(String s) {
+        warning(s, null);
     }
 
     @Override
-    public void ظ(String s, Throwable throwable) {
+    public void warning(String s, Throwable throwable) {
         // 同一条消息只记录一次
         if (loggedMessages.contains(s)) {
             return;
@@ -25,19 +28,19 @@ public class UniqueMessageLogger implements com.airbnb.lottie.u501 {
     }
 
     @Override
-    public void ఫ(String s) {
-        ล(s, null);
+    public void debug(String s) {
+        debug(s, null);
     }
 
     @Override
-    public void ล(String s, Throwable throwable) {
-        if (com.airbnb.lottie.uc2b.է) {
+    public void debug(String s, Throwable throwable) {
+        if (L.DBG) {
         }
     }
 
     @Override
-    public void ᛜ(String s, Throwable throwable) {
-        if (com.airbnb.lottie.uc2b.է) {
+    public void error(String s, Throwable throwable) {
+        if (L.DBG) {
         }
     }
 }
