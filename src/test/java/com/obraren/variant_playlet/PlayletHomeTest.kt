@@ -121,7 +121,7 @@ class PlayletHomeTest {
     fun setPasswordThenVerifyIt() {
         openHome()
         view(R.id.btn_pwd).performClick()
-        dialog("OutPutPwdSafeDialog").apply { type("13800000000"); click(R.id.tv_confirm) }
+        dialog("SetPwdSafeDialog").apply { type("13800000000"); click(R.id.tv_confirm) }
         dialog("SetPwdDialog").apply { type("1234"); click(R.id.tv_confirm) }
         assertEquals("13800000000", PrefsStore.getString("key_safe_phone_pwd"))
         assertEquals("1234", PrefsStore.getString("key_lock_video_pwd"))

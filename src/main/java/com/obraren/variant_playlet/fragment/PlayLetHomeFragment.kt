@@ -30,7 +30,7 @@ import com.obraren.variant_playlet.databinding.FragmentPlayletHomeBinding
 import com.obraren.variant_playlet.db.CollectionDb
 import com.obraren.variant_playlet.dialog.DeleteConfirmDialog
 import com.obraren.variant_playlet.dialog.DocumentSelectDialog
-import com.obraren.variant_playlet.dialog.OutPutPwdSafeDialog
+import com.obraren.variant_playlet.dialog.SetPwdSafeDialog
 import com.obraren.variant_playlet.dialog.SetPwdDialog
 import com.obraren.variant_playlet.dialog.VerifyPwdDialog
 import com.obraren.variant_playlet.pangrowth.SdkInitHelper
@@ -47,12 +47,12 @@ class PlayLetHomeFragment : AbstractFragment<FragmentPlayletHomeBinding>() {
     private val adapter = HomeDramaAdapter(dramas)
 
     private fun showPwdDialog() {
-        // With no stored password, the user first sees OutPutPwdSafeDialog, which then opens
+        // With no stored password, the user first sees SetPwdSafeDialog, which then opens
         // SetPwdDialog. Otherwise the password is verified.
         if (TextUtils.isEmpty(PrefsStore.getString("key_lock_video_pwd"))) {
-            OutPutPwdSafeDialog {
+            SetPwdSafeDialog {
                 SetPwdDialog().show(childFragmentManager, "SetPwdDialog")
-            }.show(childFragmentManager, "OutPutPwdSafeDialog")
+            }.show(childFragmentManager, "SetPwdSafeDialog")
         } else {
             VerifyPwdDialog().show(childFragmentManager, "VerifyPwdDialog")
         }

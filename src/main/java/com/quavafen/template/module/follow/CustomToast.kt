@@ -1,5 +1,6 @@
 package com.quavafen.template.module.follow
 
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -16,11 +17,11 @@ object CustomToast {
         val context = PlayLetApplication.getInstance()
         val inflater: LayoutInflater = context.getSystemService(StringCipher.decrypt("")) as LayoutInflater
         val view: View = inflater.inflate(R.layout.toast_custom, null)
-        val textView: TextView = view.findViewById<View>(R.id.text) as TextView
+        val textView: TextView = view.findViewById(R.id.text)
         textView.setText(toastText)
         val toast = Toast(context.getApplicationContext())
         toast.setView(view)
-        toast.setGravity(17, 0, 0)
+        toast.setGravity(Gravity.CENTER, 0, 0)
         toast.setDuration(Toast.LENGTH_LONG)
         toast.show()
     }

@@ -5,7 +5,7 @@ import com.obraren.tool.utils.PrefsStore
 /**
  * 设置密保，保存后回调 [onSaved]
  */
-class OutPutPwdSafeDialog(private val onSaved: () -> Unit) : PlayletDialog() {
+class SetPwdSafeDialog(private val onSaved: () -> Unit) : PlayletDialog() {
     override fun initView() {
         showInput("设置密保", "请输入密保手机号")
         onConfirmInput("密保不能为空") {
