@@ -188,8 +188,7 @@ public final class BaiduInfoFragment extends Fragment implements IPluginWithView
 
     public boolean handleKeyEvent(int keyCode, KeyEvent event) {
         CpuAdHolder holder = this.holder;
-        boolean dispatch = holder != null && holder.dispatchKeyEvent(keyCode, event);
-        return dispatch;
+        return holder != null && holder.dispatchKeyEvent(keyCode, event);
     }
 
     @Override

@@ -31,17 +31,13 @@ public final class AdCodeShareCache
     
     @Override
     public AdLoader findLoader(String key, String workerKey, int type) {
-        AdLoader tmpLoader;
-        tmpLoader = findLoaderInternal(KEY_ADLOADER_PREFIX + key,
+        return findLoaderInternal(KEY_ADLOADER_PREFIX + key,
                                        workerKey, type);
-        return tmpLoader;
     }
     
     @Override
     public Collection<? extends SortedSet<LoaderEntry>> getAllPools() {
-        Collection<? extends SortedSet<LoaderEntry>> result = collectAllPools();
-
-        return result;
+        return collectAllPools();
     }
     
     @Override
@@ -55,15 +51,13 @@ public final class AdCodeShareCache
                                         @Nullable String sceneAdId,
                                         @Nullable String showId,
                                         boolean autoRefresh) {
-        AdLoader tmpLoader;
-        tmpLoader = obtainLoader(
+        return obtainLoader(
                 CacheRequest.Builder.of(KEY_ADLOADER_PREFIX + positionId)
                         .withOnlyLocal(true)
                         .withSceneAdId(sceneAdId)
                         .withSceneId(showId)
                         .withAutoRefresh(autoRefresh)
                         .build());
-        return tmpLoader;
     }
     
     @Override
@@ -75,8 +69,7 @@ public final class AdCodeShareCache
     public AdLoader obtainLoaderWithCode(String positionId, @Nullable String sceneAdId,
                                          @Nullable String showId, @Nullable AdLoader prepare,
                                          boolean isPutToSharePool, boolean isRefresh) {
-        AdLoader tmpLoader;
-        tmpLoader = obtainLoader(
+        return obtainLoader(
                 CacheRequest.Builder.of(KEY_ADLOADER_PREFIX + positionId)
                         .withOnlyLocal(true)
                         .withSceneAdId(sceneAdId)
@@ -85,7 +78,6 @@ public final class AdCodeShareCache
                         .withEnablePutSharePool(isPutToSharePool)
                         .withAutoRefresh(isRefresh)
                         .build());
-        return tmpLoader;
     }
     
     @Override
@@ -178,21 +170,18 @@ public final class AdCodeShareCache
     @Override
     public AdLoader fetchLoader(String adCodeId, @Nullable String sceneAdId,
                                 @Nullable String showId) {
-        AdLoader tmpLoader;
-        tmpLoader = obtainLoader(
+        return obtainLoader(
                 CacheRequest.Builder.of(KEY_ADLOADER_PREFIX + adCodeId)
                         .withOnlyLocal(false)
                         .withSceneAdId(sceneAdId)
                         .withSceneId(showId)
                         .build());
-        return tmpLoader;
     }
 
     @Override
     public AdLoader[] getLoadersByCode(String adCodeId, @Nullable String sceneAdId, @Nullable String showId,
                                        @Nullable AdLoader prepare, boolean isPutToSharedPool) {
-        AdLoader[] tmpLoaders;
-        tmpLoaders = obtainLoaders(
+        return obtainLoaders(
                 CacheRequest.Builder.of(KEY_ADLOADER_PREFIX + adCodeId)
                         .withOnlyLocal(true)
                         .withSceneAdId(sceneAdId)
@@ -201,7 +190,6 @@ public final class AdCodeShareCache
                         .withEnablePutSharePool(isPutToSharedPool)
                         .withAutoRefresh(true)
                         .build());
-        return tmpLoaders;
     }
     
     @Override

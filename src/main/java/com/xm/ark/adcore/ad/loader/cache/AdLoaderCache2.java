@@ -28,14 +28,13 @@ public final class AdLoaderCache2
     @Override
     public AdLoader getOrCreateLoader(String positionId, @Nullable AdLoader adLoader,
                                       boolean isPutToSharedPool, boolean isRefresh) {
-        AdLoader tmpLoader = obtainLoader(
+        return obtainLoader(
                 CacheRequest.Builder.of(KEY_ADLOADER_PREFIX + positionId)
                         .withOnlyLocal(true)
                         .withLoader(adLoader)
                         .withEnablePutSharePool(isPutToSharedPool)
                         .withAutoRefresh(isRefresh)
                         .build());
-        return tmpLoader;
     }
 
     @Override
@@ -64,18 +63,17 @@ public final class AdLoaderCache2
 
     @Override
     public AdLoader getLoader(String positionId) {
-        AdLoader tmpLoader = obtainLoader(
+        return obtainLoader(
                 CacheRequest.Builder.of(KEY_ADLOADER_PREFIX + positionId)
                         .withOnlyLocal(false)
                         .withLoader(null)
                         .withEnablePutSharePool(false)
                         .build());
-        return tmpLoader;
     }
 
     @Override
     public AdLoader[] getLoaders(String adCodeId, @Nullable AdLoader adLoader, boolean isPutToSharePool) {
-        AdLoader[] tmpLoaders = obtainLoaders(
+        return obtainLoaders(
                 CacheRequest.Builder.of(KEY_ADLOADER_PREFIX + adCodeId)
                         .withOnlyLocal(true)
                         .withSceneAdId(null)
@@ -84,7 +82,6 @@ public final class AdLoaderCache2
                         .withEnablePutSharePool(isPutToSharePool)
                         .withAutoRefresh(true)
                         .build());
-        return tmpLoaders;
     }
 
     @Override
@@ -137,14 +134,13 @@ public final class AdLoaderCache2
 
     @Override
     public AdLoader getCachedLoader(String positionId, boolean autoRefresh) {
-        AdLoader tmpLoader = obtainLoader(
+        return obtainLoader(
                 CacheRequest.Builder.of(KEY_ADLOADER_PREFIX + positionId)
                         .withOnlyLocal(true)
                         .withLoader(null)
                         .withEnablePutSharePool(false)
                         .withAutoRefresh(autoRefresh)
                         .build());
-        return tmpLoader;
     }
 
     @Override
