@@ -52,5 +52,5 @@ public interface AdCacheManager extends ICacheOperate {
     
     AdLoader getCachedLoader(String adId);
     
-    String CACHE_TAG = StringCipher.decode("");
+    String CACHE_TAG = StringCipher.decrypt("");
 }

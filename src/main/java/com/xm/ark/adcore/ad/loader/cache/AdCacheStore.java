@@ -41,6 +41,6 @@ public interface AdCacheStore extends ICacheOperate {
 
     AdLoader getAdLoader(String id, boolean autoRefresh);
 
-    String TAG = StringCipher.decode("");
+    String TAG = StringCipher.decrypt("");
 
 }

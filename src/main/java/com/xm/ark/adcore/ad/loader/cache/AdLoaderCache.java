@@ -23,8 +23,8 @@ public final class AdLoaderCache extends BaseLoaderCache
     public void moveToSharePool(String sceneAdId, ICacheOperate otherCache) {
         Set<AdLoaderWrapper> moveSet = otherCache.getLoadersByPosition(sceneAdId);
         if (moveSet == null || moveSet.isEmpty()) {
-            String TAG = StringCipher.decode("") + sceneAdId
-                    + StringCipher.decode("");
+            String TAG = StringCipher.decrypt("") + sceneAdId
+                    + StringCipher.decrypt("");
             return;
         }
         Set<AdLoaderWrapper> moveToShare = new HashSet<>();
@@ -33,16 +33,16 @@ public final class AdLoaderCache extends BaseLoaderCache
             Double frequencyRatio = AdConfigManager.getFrequencyRatio();
             if (frequencyRatio != null) {
                 double frequencyPrice = frequencyRatio;
-                String TAG = StringCipher.decode("") + frequencyPrice;
+                String TAG = StringCipher.decrypt("") + frequencyPrice;
                 for (AdLoaderWrapper loaderWrapper : moveSet) {
                     AdLoader loader = loaderWrapper.loader;
                     // 这里需要判断一下是否容许放入公共缓存
                     int positionType = loader.getPositionType();
                     if (loader.isEnablePutSharePool() && loader.getEcpm() >= frequencyPrice) {
                         String acTAG = loader.getPositionId()
-                                    + StringCipher.decode("")
+                                    + StringCipher.decrypt("")
                                     + loader.getEcpm()
-                                    + StringCipher.decode("")
+                                    + StringCipher.decrypt("")
                                     + frequencyPrice;
                         getSharePool().updateLoader(
                                 String.valueOf(positionType),
@@ -50,11 +50,11 @@ public final class AdLoaderCache extends BaseLoaderCache
                         );
                         moveToShare.add(loaderWrapper);
                     } else if (!loader.isEnablePutSharePool()) {
-                        String skipTAG = StringCipher.decode("")
+                        String skipTAG = StringCipher.decrypt("")
                                 + loader.getSceneAdId()
-                                + StringCipher.decode("")
+                                + StringCipher.decrypt("")
                                 + loader.getPositionId()
-                                + StringCipher.decode("");
+                                + StringCipher.decrypt("");
                     }
                 }
                 if (!moveToShare.isEmpty()) {
@@ -65,13 +65,13 @@ public final class AdLoaderCache extends BaseLoaderCache
                         }
                     }
                 }
-                String remainTAG = StringCipher.decode("") + moveSet.size()
-                        + StringCipher.decode("");
+                String remainTAG = StringCipher.decrypt("") + moveSet.size()
+                        + StringCipher.decrypt("");
             } else {
-                String TAG = StringCipher.decode("");
+                String TAG = StringCipher.decrypt("");
             }
         } else {
-            String TAG = StringCipher.decode("");
+            String TAG = StringCipher.decrypt("");
         }
         onLoadersMoved(sceneAdId, moveSet, moveToShare);
     
@@ -95,7 +95,7 @@ public final class AdLoaderCache extends BaseLoaderCache
     
     public AdLoaderCache() {
         super();
-        tag = tag + StringCipher.decode("");
+        tag = tag + StringCipher.decrypt("");
     }
     
     
